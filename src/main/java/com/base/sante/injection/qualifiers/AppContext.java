@@ -1,0 +1,14 @@
+package com.base.sante.injection.qualifiers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier pour injecter le context de l'application
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AppContext {
+}
