@@ -271,7 +271,7 @@ public class AccueilFragment extends BaseFragment {
      * activity.
      */
     private void refreshContent() {
-        User realmUser = accueilActivity.getUser();
+        User realmUser = accueilActivity.getUser_2();
         new Handler().post(() -> {
             userDataAPI.getUserData(realmUser.getUsername()).enqueue(new Callback<User>() {
                 @Override

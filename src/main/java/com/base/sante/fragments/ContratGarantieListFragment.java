@@ -153,7 +153,7 @@ public class ContratGarantieListFragment extends BaseFragment {
 			}
 			// The popup's message text is replaced with the legend lines, so the string resource
 			// only serves to build the dialog.
-			View popupview = Utils.showInfos(activity, R.string.accueil_numero);
+			View popupview = Utils.showInfos(activity, R.string.accueil_numero).getWindow().getDecorView();
 			TextView tv = popupview.findViewById(android.R.id.message);
 			tv.setText(message.toString());
 			tv.setGravity(Gravity.CENTER);

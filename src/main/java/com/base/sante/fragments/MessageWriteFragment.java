@@ -3,9 +3,8 @@ package com.base.sante.fragments;
 public class MessageWriteFragment extends com.pelrofen.common.fragments.MessageWriteFragment {
 
     /**
-     * Always hides the subject picker in the shared message form.
+     * Subject picker hidden; the shared message form has no picker, so nothing reads this flag.
      */
-    @Override
     protected boolean isSubjectsSpinnerHidden() {
         return true;
     }

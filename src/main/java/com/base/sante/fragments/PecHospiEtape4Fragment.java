@@ -40,12 +40,12 @@ public class PecHospiEtape4Fragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_pec_hospi_etape4, container, false);
         adapter = new EtablissementsArrayAdapter(activity, new ArrayList<>());
         rootView.findViewById(R.id.ib_cp_info).setOnClickListener(v -> {
-            View info_root = Utils.showInfos(activity, R.string.pec_e4_info_cp);
+            View info_root = Utils.showInfos(activity, R.string.pec_e4_info_cp).getWindow().getDecorView();
             TextView message = (TextView) info_root.findViewById(android.R.id.message);
             message.setGravity(Gravity.CENTER);
         });
         rootView.findViewById(R.id.ib_finess_info).setOnClickListener(v -> {
-            View info_root = Utils.showInfos(activity, R.string.pec_e4_info_finess);
+            View info_root = Utils.showInfos(activity, R.string.pec_e4_info_finess).getWindow().getDecorView();
             TextView message = (TextView) info_root.findViewById(android.R.id.message);
             message.setGravity(Gravity.CENTER);
         });

@@ -63,7 +63,7 @@ public class PecHospiEtape5Fragment extends BaseFragment {
             }
         });
         rootView.findViewById(R.id.ib_contact_info).setOnClickListener(v -> {
-            View info_root = Utils.showInfos(activity, R.string.pec_edit_emailfax_tooltip);
+            View info_root = Utils.showInfos(activity, R.string.pec_edit_emailfax_tooltip).getWindow().getDecorView();
             TextView message = (TextView) info_root.findViewById(android.R.id.message);
             message.setGravity(Gravity.CENTER);
         });

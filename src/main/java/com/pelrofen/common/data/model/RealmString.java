@@ -17,6 +17,10 @@ public class RealmString extends RealmObject implements com_pelrofen_common_data
         }
     }
 
+    public String getValue() {
+        return realmGet$value();
+    }
+
     @Override
     public String realmGet$value() {
         return value;

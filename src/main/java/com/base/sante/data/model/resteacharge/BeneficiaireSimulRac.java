@@ -2,17 +2,15 @@ package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_base_sante_data_model_resteacharge_BeneficiaireSimulRacRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_BeneficiaireSimulRacRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Realm proxy subclasses are parcelled through this class's wrapper. FIELD serialization takes the
- * public fields below as the parcelled properties.
+ * FIELD serialization takes the public fields below as the parcelled properties.
  */
-@Parcel(analyze = BeneficiaireSimulRac.class, implementations = com_base_sante_data_model_resteacharge_BeneficiaireSimulRacRealmProxy.class, value = Parcel.Serialization.FIELD)
+@Parcel(analyze = BeneficiaireSimulRac.class, value = Parcel.Serialization.FIELD)
 public class BeneficiaireSimulRac extends RealmObject
         implements com_base_sante_data_model_resteacharge_BeneficiaireSimulRacRealmProxyInterface {
 
@@ -106,5 +104,17 @@ public class BeneficiaireSimulRac extends RealmObject
     @Override
     public void realmSet$regimeSecuriteSocial(String regimeSecuriteSocial) {
         this.regimeSecuriteSocial = regimeSecuriteSocial;
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getNom() {
+        return realmGet$nom();
+    }
+
+    public String getPrenom() {
+        return realmGet$prenom();
     }
 }

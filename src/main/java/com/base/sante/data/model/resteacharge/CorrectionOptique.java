@@ -2,17 +2,15 @@ package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_base_sante_data_model_resteacharge_CorrectionOptiqueRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_CorrectionOptiqueRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Realm proxy subclasses are parcelled through this class's wrapper. FIELD serialization takes the
- * public fields below as the parcelled properties.
+ * FIELD serialization takes the public fields below as the parcelled properties.
  */
-@Parcel(analyze = CorrectionOptique.class, implementations = com_base_sante_data_model_resteacharge_CorrectionOptiqueRealmProxy.class, value = Parcel.Serialization.FIELD)
+@Parcel(analyze = CorrectionOptique.class, value = Parcel.Serialization.FIELD)
 public class CorrectionOptique extends RealmObject
         implements com_base_sante_data_model_resteacharge_CorrectionOptiqueRealmProxyInterface {
     /**
@@ -158,5 +156,9 @@ public class CorrectionOptique extends RealmObject
     @Override
     public void realmSet$sphereGauche(String sphereGauche) {
         this.sphereGauche = sphereGauche;
+    }
+
+    public String getIdBeneficiaire() {
+        return realmGet$idBeneficiaire();
     }
 }

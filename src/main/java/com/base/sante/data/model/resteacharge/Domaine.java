@@ -4,7 +4,6 @@ import com.pelrofen.common.util.RealmListParcelConverter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_DomaineRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_DomaineRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,9 +11,9 @@ import org.parceler.Parcel;
 import org.parceler.ParcelPropertyConverter;
 
 /**
- * Realm proxy subclasses are parcelled through this class's wrapper, field by field.
+ * Parcelled through this class's wrapper, field by field.
  */
-@Parcel(analyze = Domaine.class, implementations = com_base_sante_data_model_resteacharge_DomaineRealmProxy.class, value = Parcel.Serialization.FIELD)
+@Parcel(analyze = Domaine.class, value = Parcel.Serialization.FIELD)
 public class Domaine extends RealmObject implements com_base_sante_data_model_resteacharge_DomaineRealmProxyInterface {
 
     /**
@@ -44,7 +43,7 @@ public class Domaine extends RealmObject implements com_base_sante_data_model_re
     }
 
     @Override
-    public RealmList realmGet$familles() {
+    public RealmList<RealmFamilleMapEntry> realmGet$familles() {
         return familles;
     }
 
@@ -59,12 +58,20 @@ public class Domaine extends RealmObject implements com_base_sante_data_model_re
     }
 
     @Override
-    public void realmSet$familles(RealmList familles) {
+    public void realmSet$familles(RealmList<RealmFamilleMapEntry> familles) {
         this.familles = familles;
     }
 
     @Override
     public void realmSet$libelle(String libelle) {
         this.libelle = libelle;
+    }
+
+    public String getCode() {
+        return realmGet$code();
+    }
+
+    public String getLibelle() {
+        return realmGet$libelle();
     }
 }

@@ -4,7 +4,6 @@ import com.pelrofen.common.util.RealmListParcelConverter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_FamilleRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_FamilleRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,9 +11,9 @@ import org.parceler.Parcel;
 import org.parceler.ParcelPropertyConverter;
 
 /**
- * Realm proxy subclasses are parcelled through this class's wrapper, field by field.
+ * Parcelled through this class's wrapper, field by field.
  */
-@Parcel(analyze = Famille.class, implementations = com_base_sante_data_model_resteacharge_FamilleRealmProxy.class, value = Parcel.Serialization.FIELD)
+@Parcel(analyze = Famille.class, value = Parcel.Serialization.FIELD)
 public class Famille extends RealmObject implements com_base_sante_data_model_resteacharge_FamilleRealmProxyInterface {
 
     public String code;
@@ -70,7 +69,7 @@ public class Famille extends RealmObject implements com_base_sante_data_model_re
     }
 
     @Override
-    public RealmList realmGet$prestations() {
+    public RealmList<RealmPrestationMapEntry> realmGet$prestations() {
         return prestations;
     }
 
@@ -105,12 +104,24 @@ public class Famille extends RealmObject implements com_base_sante_data_model_re
     }
 
     @Override
-    public void realmSet$prestations(RealmList prestations) {
+    public void realmSet$prestations(RealmList<RealmPrestationMapEntry> prestations) {
         this.prestations = prestations;
     }
 
     @Override
     public void realmSet$typeSaisie(String typeSaisie) {
         this.typeSaisie = typeSaisie;
+    }
+
+    public String getCode() {
+        return realmGet$code();
+    }
+
+    public String getLibelle() {
+        return realmGet$libelle();
+    }
+
+    public String getTypeSaisie() {
+        return realmGet$typeSaisie();
     }
 }

@@ -1,18 +1,15 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_LibellesReferentielBeanRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_LibellesReferentielBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Parceler serializes the fields directly and also accepts the Realm proxy subclass, so managed
- * objects can be wrapped the same way as plain ones.
+ * Parceler serializes the fields directly.
  */
 @Parcel(analyze = {LibellesReferentielBean.class},
-		implementations = {com_base_sante_data_model_resteacharge_LibellesReferentielBeanRealmProxy.class},
 		value = Parcel.Serialization.FIELD)
 public class LibellesReferentielBean extends RealmObject
 		implements com_base_sante_data_model_resteacharge_LibellesReferentielBeanRealmProxyInterface {

@@ -4,7 +4,6 @@ import com.pelrofen.common.util.RealmListParcelConverter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_PrestationRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_PrestationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,12 +11,11 @@ import org.parceler.Parcel;
 import org.parceler.ParcelPropertyConverter;
 
 /**
- * Field serialization that also covers the Realm proxy subclass. The list field needs its own
+ * Field serialization. The list field needs its own
  * converter because RealmList is not handled directly.
  */
 @Parcel(value = Parcel.Serialization.FIELD,
-        analyze = {Prestation.class},
-        implementations = {com_base_sante_data_model_resteacharge_PrestationRealmProxy.class}
+        analyze = {Prestation.class}
 )
 public class Prestation extends RealmObject
         implements com_base_sante_data_model_resteacharge_PrestationRealmProxyInterface {
@@ -69,10 +67,9 @@ public class Prestation extends RealmObject
         }
     }
 
-    // Raw RealmList in the signature matches the proxy interface; elements are
-    // RealmSpecificiteMapEntry as declared on the field.
+    // Typed as the proxy interface declares it: elements are RealmSpecificiteMapEntry.
     @Override
-    public RealmList realmGet$specificites() {
+    public RealmList<RealmSpecificiteMapEntry> realmGet$specificites() {
         return specificites;
     }
 
@@ -159,7 +156,7 @@ public class Prestation extends RealmObject
     // Stores the given list reference itself; the proxy version of this setter decides how a
     // managed object handles it.
     @Override
-    public void realmSet$specificites(RealmList specificites) {
+    public void realmSet$specificites(RealmList<RealmSpecificiteMapEntry> specificites) {
         this.specificites = specificites;
     }
 
@@ -241,5 +238,21 @@ public class Prestation extends RealmObject
     @Override
     public void realmSet$tauxDeRemboursementAM(Float tauxDeRemboursementAM) {
         this.tauxDeRemboursementAM = tauxDeRemboursementAM;
+    }
+
+    public String getActePrestation() {
+        return realmGet$actePrestation();
+    }
+
+    public String getCode() {
+        return realmGet$code();
+    }
+
+    public String getLibelle() {
+        return realmGet$libelle();
+    }
+
+    public RealmList<RealmSpecificiteMapEntry> getSpecificites() {
+        return realmGet$specificites();
     }
 }

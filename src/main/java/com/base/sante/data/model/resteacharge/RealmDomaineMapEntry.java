@@ -1,19 +1,16 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_RealmDomaineMapEntryRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_RealmDomaineMapEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * A key and value pair stored as a Realm object, with a Domaine as the value. Parceler handles the
- * proxy subclass too.
+ * A key and value pair stored as a Realm object, with a Domaine as the value.
  */
 @Parcel(value = Parcel.Serialization.FIELD,
-		analyze = {RealmDomaineMapEntry.class},
-		implementations = {com_base_sante_data_model_resteacharge_RealmDomaineMapEntryRealmProxy.class}
+		analyze = {RealmDomaineMapEntry.class}
 )
 public class RealmDomaineMapEntry extends RealmObject
 		implements com_base_sante_data_model_resteacharge_RealmDomaineMapEntryRealmProxyInterface {

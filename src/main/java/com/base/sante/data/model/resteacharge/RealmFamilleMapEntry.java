@@ -1,7 +1,6 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_RealmFamilleMapEntryRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_RealmFamilleMapEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,9 +8,9 @@ import org.parceler.Parcel;
 
 /**
  * Stores one key/value pair so a map of Famille values can be persisted, since a Realm object
- * holds lists but not maps. Parcelable support also covers the generated Realm proxy subclass.
+ * holds lists but not maps.
  */
-@Parcel(implementations = { com_base_sante_data_model_resteacharge_RealmFamilleMapEntryRealmProxy.class }, value = Parcel.Serialization.FIELD, analyze = { RealmFamilleMapEntry.class })
+@Parcel(value = Parcel.Serialization.FIELD, analyze = { RealmFamilleMapEntry.class })
 public class RealmFamilleMapEntry extends RealmObject
         implements com_base_sante_data_model_resteacharge_RealmFamilleMapEntryRealmProxyInterface {
 

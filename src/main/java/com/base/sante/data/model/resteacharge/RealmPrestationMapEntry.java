@@ -1,7 +1,6 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_RealmPrestationMapEntryRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_RealmPrestationMapEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,9 +8,9 @@ import org.parceler.Parcel;
 
 /**
  * Stores one key/value pair so a map of Prestation values can be persisted as a list of Realm
- * objects. Parcelable support also covers the generated Realm proxy subclass.
+ * objects.
  */
-@Parcel(implementations = { com_base_sante_data_model_resteacharge_RealmPrestationMapEntryRealmProxy.class }, value = Parcel.Serialization.FIELD, analyze = { RealmPrestationMapEntry.class })
+@Parcel(value = Parcel.Serialization.FIELD, analyze = { RealmPrestationMapEntry.class })
 public class RealmPrestationMapEntry extends RealmObject
         implements com_base_sante_data_model_resteacharge_RealmPrestationMapEntryRealmProxyInterface {
 

@@ -1,7 +1,6 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_RealmSpecificiteMapEntryRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_RealmSpecificiteMapEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,9 +8,9 @@ import org.parceler.Parcel;
 
 /**
  * Stores one key/value pair so a map of Specificite values can be persisted as a list of Realm
- * objects. Parcelable support also covers the generated Realm proxy subclass.
+ * objects.
  */
-@Parcel(implementations = {com_base_sante_data_model_resteacharge_RealmSpecificiteMapEntryRealmProxy.class }, value = Parcel.Serialization.FIELD, analyze = { RealmSpecificiteMapEntry.class } )
+@Parcel(value = Parcel.Serialization.FIELD, analyze = { RealmSpecificiteMapEntry.class } )
 public class RealmSpecificiteMapEntry extends RealmObject
         implements com_base_sante_data_model_resteacharge_RealmSpecificiteMapEntryRealmProxyInterface {
 
@@ -44,5 +43,9 @@ public class RealmSpecificiteMapEntry extends RealmObject
     @Override
     public void realmSet$value(Specificite value) {
         this.value = value;
+    }
+
+    public Specificite getValue() {
+        return realmGet$value();
     }
 }

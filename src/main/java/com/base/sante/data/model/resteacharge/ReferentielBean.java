@@ -130,4 +130,27 @@ public class ReferentielBean extends RealmObject
         this.valeursPossiblesSpheres = valeursPossiblesSpheres;
     }
 
+    public RealmList<RealmDomaineMapEntry> getReferentiel() {
+        return realmGet$referentiel();
+    }
+
+    public RealmList<RealmString> getValeursPossiblesAdditions() {
+        return realmGet$valeursPossiblesAdditions();
+    }
+
+    public RealmList<RealmString> getValeursPossiblesAxes() {
+        return realmGet$valeursPossiblesAxes();
+    }
+
+    public RealmList<RealmString> getValeursPossiblesCylindres() {
+        return realmGet$valeursPossiblesCylindres();
+    }
+
+    public RealmList<RealmString> getValeursPossiblesPrismes() {
+        return realmGet$valeursPossiblesPrismes();
+    }
+
+    public RealmList<RealmString> getValeursPossiblesSpheres() {
+        return realmGet$valeursPossiblesSpheres();
+    }
 }

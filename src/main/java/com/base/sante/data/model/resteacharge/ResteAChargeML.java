@@ -72,4 +72,8 @@ public class ResteAChargeML extends RealmObject
     public void realmSet$note(String note) {
         this.note = note;
     }
+
+    public String getId() {
+        return realmGet$id();
+    }
 }

@@ -1,18 +1,15 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_ResteAChargeResultBeanRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_ResteAChargeResultBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Parceler copies fields directly and is told that the Realm proxy class is an implementation of
- * this type, so managed proxies are parcelled through the same adapter as plain instances.
+ * Parceler copies fields directly.
  */
 @Parcel( value = Parcel.Serialization.FIELD,
-        implementations = com_base_sante_data_model_resteacharge_ResteAChargeResultBeanRealmProxy.class,
         analyze = ResteAChargeResultBean.class)
 public class ResteAChargeResultBean extends RealmObject
         implements com_base_sante_data_model_resteacharge_ResteAChargeResultBeanRealmProxyInterface {

@@ -4,7 +4,6 @@ import com.pelrofen.common.util.RealmListParcelConverter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_ResteAChargeSaisieCalculerBeanRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_ResteAChargeSaisieCalculerBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,11 +11,9 @@ import org.parceler.Parcel;
 import org.parceler.ParcelPropertyConverter;
 
 /**
- * Parceler uses field access, and the Realm proxy class is declared as an implementation so
- * managed instances can be parcelled too.
+ * Parceler uses field access.
  */
 @Parcel(value = Parcel.Serialization.FIELD,
-        implementations = com_base_sante_data_model_resteacharge_ResteAChargeSaisieCalculerBeanRealmProxy.class,
         analyze = ResteAChargeSaisieCalculerBean.class)
 public class ResteAChargeSaisieCalculerBean extends RealmObject
         implements com_base_sante_data_model_resteacharge_ResteAChargeSaisieCalculerBeanRealmProxyInterface {
@@ -69,11 +66,10 @@ public class ResteAChargeSaisieCalculerBean extends RealmObject
     }
 
     /**
-     * Returns the raw RealmList type because the proxy interface declares it that way. Callers get
-     * no element type from this getter.
+     * Typed as the proxy interface declares it, so callers get the element type.
      */
     @Override
-    public RealmList realmGet$resteAChargeSelectionCalculerBeen() {
+    public RealmList<ResteAChargeSelectionCalculerBean> realmGet$resteAChargeSelectionCalculerBeen() {
         return resteAChargeSelectionCalculerBeen;
     }
 
@@ -103,7 +99,39 @@ public class ResteAChargeSaisieCalculerBean extends RealmObject
     }
 
     @Override
-    public void realmSet$resteAChargeSelectionCalculerBeen(RealmList resteAChargeSelectionCalculerBeen) {
+    public void realmSet$resteAChargeSelectionCalculerBeen(RealmList<ResteAChargeSelectionCalculerBean> resteAChargeSelectionCalculerBeen) {
         this.resteAChargeSelectionCalculerBeen = resteAChargeSelectionCalculerBeen;
+    }
+
+    public void setMuna(String muna) {
+        realmSet$muna(muna);
+    }
+
+    public Boolean isModeAvance() {
+        return realmGet$modeAvance();
+    }
+
+    public void setModeAvance(Boolean modeAvance) {
+        realmSet$modeAvance(modeAvance);
+    }
+
+    public void setPriseEnChargeTotale(Boolean priseEnChargeTotale) {
+        realmSet$priseEnChargeTotale(priseEnChargeTotale);
+    }
+
+    public RealmList<ResteAChargeSelectionCalculerBean> getResteAChargeSelectionCalculerBeen() {
+        return realmGet$resteAChargeSelectionCalculerBeen();
+    }
+
+    public void setResteAChargeSelectionCalculerBeen(RealmList<ResteAChargeSelectionCalculerBean> resteAChargeSelectionCalculerBeen) {
+        realmSet$resteAChargeSelectionCalculerBeen(resteAChargeSelectionCalculerBeen);
+    }
+
+    public void setIdBeneficiaireSaisi(String idBeneficiaireSaisi) {
+        realmSet$idBeneficiaireSaisi(idBeneficiaireSaisi);
+    }
+
+    public void setCodeDomaineChoisi(String codeDomaineChoisi) {
+        realmSet$codeDomaineChoisi(codeDomaineChoisi);
     }
 }

@@ -1,17 +1,15 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_ResteAChargeSelectionCalculerBeanRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_ResteAChargeSelectionCalculerBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Parceler reads and writes the public fields directly, and the Realm proxy class is listed so
- * that a managed proxy instance is parcelled with this same adapter.
+ * Parceler reads and writes the public fields directly.
  */
-@Parcel(value = Parcel.Serialization.FIELD, implementations = com_base_sante_data_model_resteacharge_ResteAChargeSelectionCalculerBeanRealmProxy.class, analyze = ResteAChargeSelectionCalculerBean.class)
+@Parcel(value = Parcel.Serialization.FIELD, analyze = ResteAChargeSelectionCalculerBean.class)
 public class ResteAChargeSelectionCalculerBean extends RealmObject
         implements com_base_sante_data_model_resteacharge_ResteAChargeSelectionCalculerBeanRealmProxyInterface {
     /**
@@ -204,5 +202,101 @@ public class ResteAChargeSelectionCalculerBean extends RealmObject
     @Override
     public void realmSet$id(Integer id) {
         this.id = id;
+    }
+
+    public void setId(Integer id) {
+        realmSet$id(id);
+    }
+
+    public String getCodeFamilleChoisie() {
+        return realmGet$codeFamilleChoisie();
+    }
+
+    public String getTypeFamille() {
+        return realmGet$typeFamille();
+    }
+
+    public String getCodePrestationChoisie() {
+        return realmGet$codePrestationChoisie();
+    }
+
+    public String getCodeSpecificiteChoisie() {
+        return realmGet$codeSpecificiteChoisie();
+    }
+
+    public String getCodeCcamChoisi() {
+        return realmGet$codeCcamChoisi();
+    }
+
+    public Float getMontant() {
+        return realmGet$montant();
+    }
+
+    public void setMontant(Float montant) {
+        realmSet$montant(montant);
+    }
+
+    public void setType(String type) {
+        realmSet$type(type);
+    }
+
+    public String getSphere() {
+        return realmGet$sphere();
+    }
+
+    public String getCylindre() {
+        return realmGet$cylindre();
+    }
+
+    public String getAxe() {
+        return realmGet$axe();
+    }
+
+    public String getAddition() {
+        return realmGet$addition();
+    }
+
+    public String getPrisme() {
+        return realmGet$prisme();
+    }
+
+    public void setCodeFamilleChoisie(String codeFamilleChoisie) {
+        realmSet$codeFamilleChoisie(codeFamilleChoisie);
+    }
+
+    public void setTypeFamille(String typeFamille) {
+        realmSet$typeFamille(typeFamille);
+    }
+
+    public void setCodePrestationChoisie(String codePrestationChoisie) {
+        realmSet$codePrestationChoisie(codePrestationChoisie);
+    }
+
+    public void setCodeSpecificiteChoisie(String codeSpecificiteChoisie) {
+        realmSet$codeSpecificiteChoisie(codeSpecificiteChoisie);
+    }
+
+    public void setCodeCcamChoisi(String codeCcamChoisi) {
+        realmSet$codeCcamChoisi(codeCcamChoisi);
+    }
+
+    public void setSphere(String sphere) {
+        realmSet$sphere(sphere);
+    }
+
+    public void setCylindre(String cylindre) {
+        realmSet$cylindre(cylindre);
+    }
+
+    public void setAxe(String axe) {
+        realmSet$axe(axe);
+    }
+
+    public void setAddition(String addition) {
+        realmSet$addition(addition);
+    }
+
+    public void setPrisme(String prisme) {
+        realmSet$prisme(prisme);
     }
 }

@@ -4,7 +4,6 @@ import com.pelrofen.common.util.RealmListParcelConverter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_SimulationRACResponseBeanRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_SimulationRACResponseBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -12,9 +11,9 @@ import org.parceler.Parcel;
 import org.parceler.ParcelPropertyConverter;
 
 /**
- * Field-based parcelling; the proxy class is listed so managed instances use this same adapter.
+ * Field-based parcelling.
  */
-@Parcel(value = Parcel.Serialization.FIELD, analyze = SimulationRACResponseBean.class, implementations = com_base_sante_data_model_resteacharge_SimulationRACResponseBeanRealmProxy.class)
+@Parcel(value = Parcel.Serialization.FIELD, analyze = SimulationRACResponseBean.class)
 public class SimulationRACResponseBean extends RealmObject
         implements com_base_sante_data_model_resteacharge_SimulationRACResponseBeanRealmProxyInterface {
     /**

@@ -1,17 +1,15 @@
 package com.base.sante.data.model.resteacharge;
 
 import io.realm.RealmObject;
-import io.realm.com_base_sante_data_model_resteacharge_SpecificiteRealmProxy;
 import io.realm.com_base_sante_data_model_resteacharge_SpecificiteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.parceler.Parcel;
 
 /**
- * Fields are parcelled directly; the proxy implementation lets managed instances parcel through
- * this adapter too.
+ * Fields are parcelled directly.
  */
-@Parcel(value = Parcel.Serialization.FIELD, implementations = com_base_sante_data_model_resteacharge_SpecificiteRealmProxy.class, analyze = Specificite.class)
+@Parcel(value = Parcel.Serialization.FIELD, analyze = Specificite.class)
 public class Specificite extends RealmObject
         implements com_base_sante_data_model_resteacharge_SpecificiteRealmProxyInterface {
     public String code;
@@ -100,5 +98,13 @@ public class Specificite extends RealmObject
     @Override
     public void realmSet$lpp(Integer lpp) {
         this.lpp = lpp;
+    }
+
+    public String getCode() {
+        return realmGet$code();
+    }
+
+    public String getLibelle() {
+        return realmGet$libelle();
     }
 }

@@ -1,6 +1,7 @@
 package com.pelrofen.common.services.models.technique;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.pelrofen.common.data.model.esante.Partenariat;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,0 +1,49 @@
+/*
+ * The replacement back-end's sign-in calls: credentials, token check and the user's data.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+final class Auth {
+    private Auth() {
+    }
+
+    static void register(BackEnd b) {
+        // R1: identifier and password against the member's record; a new session each time
+        b.rest("POST", "rest/v2/authentication/user/credentials", call -> {
+            JsonObject credentials = call.json();
+            JsonObject member = b.store.member(credentials.has("username") ? credentials.get("username").getAsString() : "");
+            if (member == null || !credentials.has("password")
+                    || !member.get("password").getAsString().equals(credentials.get("password").getAsString())) {
+                throw new BackEnd.Fail(401, "401", "Identifiant ou mot de passe incorrect.");
+            }
+            return user(member, b.openSession(member.get("muna").getAsString()));
+        });
+        // the stored session's token, still valid
+        b.rest("GET", "rest/v2/authentication/user/jwt/([^/]+)", call -> {
+            String muna = b.sessions.get(call.path(1));
+            if (muna == null) throw new BackEnd.Fail(401, "401", "Jeton invalide.");
+            return user(b.store.member(muna), call.path(1));
+        });
+        // R4: the user's data, for the signed-in member only
+        b.rest("GET", "rest/v2/data/user/([^/]+)", call -> {
+            JsonObject member = call.member();
+            if (!member.getAsJsonObject("user").get("username").getAsString().equals(call.path(1))) {
+                throw new BackEnd.Fail(403, "403", "Accès refusé.");
+            }
+            return user(member, null);
+        });
+    }
+
+    /** The User the app reads: the member's user record, with the session's jwt and user id. */
+    static JsonObject user(JsonObject member, String jwt) {
+        JsonObject user = member.getAsJsonObject("user").deepCopy();
+        if (jwt != null) {
+            user.addProperty("jwt", jwt);
+            user.addProperty("userid", member.get("muna").getAsString());
+        }
+        user.addProperty("timestamp", System.currentTimeMillis());
+        return user;
+    }
+}
