@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.base.sante.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +56,20 @@ public final class Screens {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Logs in on the login screen as a member would; returns the screen that the login opens. */
+    public static Activity login(String member, String password) throws ClassNotFoundException {
+        return login(Robolectric.buildActivity(MainActivity.class).setup().get(), member, password);
+    }
+
+    /** Types the identifier and password into the login screen and taps the login button. */
+    public static Activity login(Activity login, String member, String password) throws ClassNotFoundException {
+        ((EditText) login.findViewById(R.id.identifiant)).setText(member);
+        ((EditText) login.findViewById(R.id.motDePasse)).setText(password);
+        login.findViewById(R.id.btn_connexion).performClick();
+        Intent next = nextStarted(login);
+        return next == null ? login : open(next);
     }
 
     /** Saves a picture of the activity's window under target/screens/NAME.png. */

@@ -2,7 +2,6 @@ package com.base.sante;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.base.sante.activities.SplashScreenActivity;
 
@@ -41,16 +40,11 @@ public class StartApp {
             show(screen);
             String member = System.getProperty("member");
             if (member == null) return;
-            ((EditText) screen.findViewById(R.id.identifiant)).setText(member);
-            ((EditText) screen.findViewById(R.id.motDePasse)).setText(System.getProperty("password", ""));
-            screen.findViewById(R.id.btn_connexion).performClick();
-            next = Screens.nextStarted(screen);
-            if (next == null) {
+            screen = Screens.login(screen, member, System.getProperty("password", ""));
+            if (screen.getClass().getSimpleName().equals("MainActivity")) {
                 System.out.println("Connexion refusée : l'écran de connexion reste affiché.");
-                show(screen);
-                return;
             }
-            show(Screens.open(next));
+            show(screen);
         } finally {
             backEnd.stop();
         }
