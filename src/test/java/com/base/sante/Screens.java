@@ -44,7 +44,9 @@ public final class Screens {
     /** The next activity that {@code from} starts, once it does (null after the wait). */
     public static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // the system's permission prompt is not a screen of the app
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 
@@ -67,6 +69,7 @@ public final class Screens {
     public static Activity login(Activity login, String member, String password) throws ClassNotFoundException {
         ((EditText) login.findViewById(R.id.identifiant)).setText(member);
         ((EditText) login.findViewById(R.id.motDePasse)).setText(password);
+        shadowOf(login.getApplication()).clearNextStartedActivities();
         login.findViewById(R.id.btn_connexion).performClick();
         Intent next = nextStarted(login);
         return next == null ? login : open(next);
