@@ -67,6 +67,8 @@ public final class Screens {
     public static Activity login(Activity login, String member, String password) throws ClassNotFoundException {
         ((EditText) login.findViewById(R.id.identifiant)).setText(member);
         ((EditText) login.findViewById(R.id.motDePasse)).setText(password);
+        // what the login screen opened on its own (permission request, consent) is not the login's answer
+        while (shadowOf(login).getNextStartedActivity() != null) ;
         login.findViewById(R.id.btn_connexion).performClick();
         Intent next = nextStarted(login);
         return next == null ? login : open(next);

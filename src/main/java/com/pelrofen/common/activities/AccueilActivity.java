@@ -63,7 +63,7 @@ public abstract class AccueilActivity extends AppCompatActivity {
         Class caller = null;
         try {
             caller = Class.forName(getIntent().getStringExtra("caller"));
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NullPointerException e) {
             Timber.e(e);
         }
         // Only arrivals from the login screen get the custom slide animation.
