@@ -94,6 +94,7 @@ public class BackEnd {
         store = new Store();
         Auth.register(this);
         Home.register(this);
+        Push.register(this);
     }
 
     public static int port() {

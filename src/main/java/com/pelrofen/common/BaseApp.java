@@ -190,6 +190,7 @@ public abstract class BaseApp extends SugarApp implements BootstrapNotifier {
         // opened.
         SQLiteDatabase.loadLibs(this);
         backgroundPowerSaver = new BackgroundPowerSaver(this);
+        loadBeacons();
     }
 
 
