@@ -93,6 +93,8 @@ public class BackEnd {
     public BackEnd() {
         store = new Store();
         Auth.register(this);
+        Contracts.register(this);
+        Pec.register(this);
     }
 
     public static int port() {
