@@ -95,6 +95,8 @@ public class BackEnd {
         Auth.register(this);
         Home.register(this);
         Push.register(this);
+        Contracts.register(this);
+        Pec.register(this);
     }
 
     public static int port() {
