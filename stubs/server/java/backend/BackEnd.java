@@ -97,6 +97,7 @@ public class BackEnd {
         Push.register(this);
         Contracts.register(this);
         Pec.register(this);
+        Public.register(this);
     }
 
     public static int port() {
