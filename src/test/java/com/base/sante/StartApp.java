@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.base.sante.activities.SplashScreenActivity;
+import com.pelrofen.common.ConsentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import backend.BackEnd;
+
+import static org.robolectric.Shadows.shadowOf;
 import timber.log.Timber;
 
 /**
@@ -38,6 +41,12 @@ public class StartApp {
             if (next == null) return;
             screen = Screens.open(next);
             show(screen);
+            // the consent banner that the login screen opens over itself when consent is due
+            Intent banner = shadowOf(screen.getApplication()).peekNextStartedActivity();
+            if (banner != null && banner.getComponent() != null
+                    && banner.getComponent().getClassName().equals(ConsentActivity.class.getName())) {
+                show(Screens.open(banner));
+            }
             String member = System.getProperty("member");
             if (member == null) return;
             screen = Screens.login(screen, member, System.getProperty("password", ""));
