@@ -93,6 +93,7 @@ public class BackEnd {
     public BackEnd() {
         store = new Store();
         Auth.register(this);
+        Rac.register(this);
     }
 
     public static int port() {

@@ -401,6 +401,12 @@ public class ResteAChargeEtape4Fragment extends BaseFragment {
             viewButtonsSimulationAvancee.setVisibility(View.VISIBLE);
             buttonSendDevis.setVisibility(View.VISIBLE);
         }
+        // The advanced simulation opens the entry panel of the family: the optical corrections for
+        // "O", the list of dental acts for "V".
+        viewButtonsSimulationAvancee.setOnClickListener(button -> {
+            viewMain.setVisibility(View.GONE);
+            ("O".equals(familleSoins.realmGet$typeSaisie()) ? viewCorrection : viewProtheses).setVisibility(View.VISIBLE);
+        });
 
         // Builds the form subject for sending a quote, serialized with Gson, and replaces this
         // fragment with the form screen.
