@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -78,7 +80,12 @@ public class RacTest {
         // Spécialiste: base 31,50 € at 70 % = 22,05 €; guarantee 150 % of the base less that.
         assertPie("50,00 €", 22.05f, 25.20f, 2.75f);
         assertEquals("Marie DUPONT > Soins courants > Consultations > Consultation d'un spécialiste > ",
-                ((android.widget.TextView) home.findViewById(R.id.fil)).getText().toString());
+                ((TextView) home.findViewById(R.id.fil)).getText().toString());
+        // The legal texts loaded with the referentiel.
+        page(ResteAChargeEtape5Fragment.class).getView().findViewById(R.id.textViewML).performClick();
+        Screens.waitFor(() -> true);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .startsWith("Simulation indicative établie selon votre garantie"));
     }
 
     @Test
@@ -159,7 +166,7 @@ public class RacTest {
         click(R.id.buttonCalculRAC);
 
         assertTrue(Screens.waitFor(this::resultShown));
-        android.widget.TextView warning = page(ResteAChargeEtape5Fragment.class).getView().findViewById(R.id.textViewWarning);
+        TextView warning = page(ResteAChargeEtape5Fragment.class).getView().findViewById(R.id.textViewWarning);
         assertEquals(View.VISIBLE, warning.getVisibility());
         assertTrue(warning.getText().toString().contains("Mainteneur d'espace : acte non remboursable à l'âge du bénéficiaire."));
         assertPie("200,00 €", 0f, 0f, 200f);
@@ -253,7 +260,7 @@ public class RacTest {
 
     private static String text(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
-        return ((android.widget.TextView) row.findViewById(R.id.titre)).getText().toString();
+        return ((TextView) row.findViewById(R.id.titre)).getText().toString();
     }
 
     private static int indexOf(ListView list, String label) {

@@ -89,17 +89,40 @@ public class Realm implements Closeable {
         return copies;
     }
 
+    /**
+     * As Realm's write lock: a write transaction begun on another thread waits until the running
+     * one ends.
+     */
     public void beginTransaction() {
         checkOpen();
-        if (store.inTransaction) {
-            throw new IllegalStateException("The Realm is already in a write transaction.");
+        synchronized (store) {
+            while (store.inTransaction && store.writer != Thread.currentThread()) {
+                try {
+                    store.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("Interrupted while waiting for the write transaction.", e);
+                }
+            }
+            if (store.inTransaction) {
+                throw new IllegalStateException("The Realm is already in a write transaction.");
+            }
+            store.inTransaction = true;
+            store.writer = Thread.currentThread();
         }
-        store.inTransaction = true;
     }
 
     public void commitTransaction() {
         checkInTransaction();
-        store.inTransaction = false;
+        endTransaction();
+    }
+
+    private void endTransaction() {
+        synchronized (store) {
+            store.inTransaction = false;
+            store.writer = null;
+            store.notifyAll();
+        }
     }
 
     /**
@@ -116,7 +139,7 @@ public class Realm implements Closeable {
             transaction.execute(this);
         } catch (RuntimeException | Error e) {
             store.restore(before);
-            store.inTransaction = false;
+            endTransaction();
             throw e;
         }
         commitTransaction();

@@ -29,6 +29,8 @@ final class RealmStore {
     final byte[] encryptionKey;
     /** One write transaction at a time on this data, whichever instance opened it. */
     boolean inTransaction;
+    /** The thread whose write transaction is running. */
+    Thread writer;
     private final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
 
     RealmStore(byte[] encryptionKey) {
