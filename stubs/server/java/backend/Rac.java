@@ -17,6 +17,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Refusals of a simulation answer error code 8, whose message the app shows as it is. */
 public class Rac {
 
     static void register(BackEnd b) {
@@ -55,13 +56,13 @@ public class Rac {
                 beneficiaire = e.getAsJsonObject();
             }
         }
-        if (beneficiaire == null) throw new BackEnd.Fail("400", "Bénéficiaire inconnu.");
+        if (beneficiaire == null) throw new BackEnd.Fail("8", "Bénéficiaire inconnu.");
         JsonObject referentiel = rac.getAsJsonObject("referentiel");
         JsonElement domaine = referentiel.getAsJsonObject("referentiel").get(text(saisie, "codeDomaineChoisi"));
-        if (domaine == null) throw new BackEnd.Fail("400", "Domaine de soins inconnu.");
+        if (domaine == null) throw new BackEnd.Fail("8", "Domaine de soins inconnu.");
         JsonArray actes = saisie.has("resteAChargeSelectionCalculerBeen") && saisie.get("resteAChargeSelectionCalculerBeen").isJsonArray()
                 ? saisie.getAsJsonArray("resteAChargeSelectionCalculerBeen") : new JsonArray();
-        if (actes.size() == 0) throw new BackEnd.Fail("400", "Aucun acte à simuler.");
+        if (actes.size() == 0) throw new BackEnd.Fail("8", "Aucun acte à simuler.");
         b.record("rac-simulation", saisie);
 
         boolean alsaceMoselle = "AM".equals(text(beneficiaire, "regimeSecuriteSocial"));
