@@ -34,6 +34,7 @@ import java.util.List;
 import backend.BackEnd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,8 @@ public class RacTest {
         assertEquals("Soins courants", text(domaines, 2));
         Spinner beneficiaires = page(ResteAChargeEtape1Fragment.class).getView().findViewById(R.id.spinnerBeneficiaire);
         assertEquals("Lucas DUPONT", beneficiaires.getAdapter().getItem(2));
+        // The result step can't be tapped before a simulation.
+        assertFalse(home.findViewById(R.id.bt5).isEnabled());
 
         Fragment first = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         backEnd.stop();
