@@ -98,6 +98,7 @@ public class BackEnd {
         Contracts.register(this);
         Pec.register(this);
         Public.register(this);
+        Rac.register(this);
     }
 
     public static int port() {
