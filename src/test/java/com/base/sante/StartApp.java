@@ -42,10 +42,11 @@ public class StartApp {
             screen = Screens.open(next);
             show(screen);
             // the consent banner that the login screen opens over itself when consent is due
-            Intent banner = shadowOf(screen.getApplication()).peekNextStartedActivity();
-            if (banner != null && banner.getComponent() != null
-                    && banner.getComponent().getClassName().equals(ConsentActivity.class.getName())) {
-                show(Screens.open(banner));
+            for (Intent opened; (opened = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                if (opened.getComponent() != null
+                        && opened.getComponent().getClassName().equals(ConsentActivity.class.getName())) {
+                    show(Screens.open(opened));
+                }
             }
             String member = System.getProperty("member");
             if (member == null) return;
