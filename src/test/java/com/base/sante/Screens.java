@@ -65,6 +65,8 @@ public final class Screens {
 
     /** Types the identifier and password into the login screen and taps the login button. */
     public static Activity login(Activity login, String member, String password) throws ClassNotFoundException {
+        // what the login screen opened on its own (consent screen, permission request) is not what the login opens
+        while (shadowOf(login).getNextStartedActivity() != null) ;
         ((EditText) login.findViewById(R.id.identifiant)).setText(member);
         ((EditText) login.findViewById(R.id.motDePasse)).setText(password);
         login.findViewById(R.id.btn_connexion).performClick();
