@@ -99,6 +99,8 @@ public class BackEnd {
         Pec.register(this);
         Public.register(this);
         Rac.register(this);
+        Payments.register(this);
+        Cards.register(this);
     }
 
     public static int port() {
