@@ -93,6 +93,8 @@ public class BackEnd {
     public BackEnd() {
         store = new Store();
         Auth.register(this);
+        Profile.register(this);
+        Directory.register(this);
     }
 
     public static int port() {

@@ -34,6 +34,15 @@ public final class LocationServices extends BaseServices {
      */
     private static final String GOOGLE_LONLAT_URL = "https://maps.google.com/maps/api/geocode/json?latlng=%06f,%06f&sensor=false";
 
+    /**
+     * The reverse-geocoding address: the string setting "geocode_latlng_url" when the app defines
+     * it, otherwise GOOGLE_LONLAT_URL.
+     */
+    private static String lonLatUrl(final Context context) {
+        final int id = context.getResources().getIdentifier("geocode_latlng_url", "string", context.getPackageName());
+        return id > 0 ? context.getString(id) : GOOGLE_LONLAT_URL;
+    }
+
     public LocationServices(final Context context) {
         super(context);
     }
@@ -43,7 +52,7 @@ public final class LocationServices extends BaseServices {
      * break the query.
      */
     public void getInfosFromLonLat(final Context context, final Location location, final HttpCallback<AdresseBean> callback) {
-        final String url = String.format(Locale.ENGLISH, GOOGLE_LONLAT_URL, location.getLatitude(), location.getLongitude());
+        final String url = String.format(Locale.ENGLISH, lonLatUrl(context), location.getLatitude(), location.getLongitude());
 
         Utils.makeAsyncRequest(context, url, null, null, new HttpCallback<String>() {
             @Override
@@ -160,7 +169,7 @@ public final class LocationServices extends BaseServices {
      * two digits of the postal code.
      */
     public void getDepartementFromLonLat(final Context context, final Location location, final HttpCallback<String> callback) {
-        final String url = String.format(Locale.ENGLISH, GOOGLE_LONLAT_URL, location.getLatitude(), location.getLongitude());
+        final String url = String.format(Locale.ENGLISH, lonLatUrl(context), location.getLatitude(), location.getLongitude());
 
         Utils.makeAsyncRequest(context, url, null, null, new HttpCallback<String>() {
             @Override
