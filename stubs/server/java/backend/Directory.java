@@ -62,8 +62,8 @@ final class Directory {
             JsonObject nouvelle = maj.getAsJsonObject("adresse");
             for (JsonElement e : b.store.data("professionnels").getAsJsonArray()) {
                 JsonObject ps = e.getAsJsonObject();
-                if (text(ps, "identifiant").equals(text(maj, "identifiant"))
-                        && text(ps, "typeIdentifiant").equals(text(maj, "typeIdentifiant"))) {
+                if (text(ps, "identifiant").equals(text(maj, "id"))
+                        && text(ps, "typeIdentifiant").equals(text(maj, "typeId"))) {
                     if (!text(nouvelle, "latitude").matches("-?\\d+(\\.\\d+)?") || !text(nouvelle, "longitude").matches("-?\\d+(\\.\\d+)?")) {
                         throw new BackEnd.Fail("1", "Coordonnées invalides.");
                     }
@@ -73,7 +73,7 @@ final class Directory {
                     return null;
                 }
             }
-            throw new BackEnd.Fail("1", "Professionnel inconnu : " + text(maj, "identifiant"));
+            throw new BackEnd.Fail("1", "Professionnel inconnu : " + text(maj, "id"));
         });
         // S3: the advisory agencies of a department, given as a department or a postal code
         b.service("rest/publicsservices/donnerContactsAC", call -> {
