@@ -101,6 +101,8 @@ public class BackEnd {
         Rac.register(this);
         Payments.register(this);
         Cards.register(this);
+        Profile.register(this);
+        Directory.register(this);
     }
 
     public static int port() {

@@ -74,12 +74,12 @@ final class Cards {
             request.addProperty("muna", member.get("muna").getAsString());
             request.addProperty("date", LocalDateTime.now().toString());
             request.addProperty("nbCartes", cards.size());
-            request.add("adresse", adresse(member));
+            request.add("adresse", Profile.adresse(member));
             b.record("reeditions", request);
             return null;
         });
         // S34: the member's postal address, from the member's user data
-        b.service("rest/abonnesservices/coordonneesDonnerAdresse", call -> adresse(call.member()));
+        b.service("rest/abonnesservices/coordonneesDonnerAdresse", call -> Profile.adresse(call.member()));
     }
 
     private static JsonArray cards(BackEnd b, JsonObject member) {
@@ -87,21 +87,4 @@ final class Cards {
         return cards == null ? new JsonArray() : cards.getAsJsonArray();
     }
 
-    /** The AdresseBean of the member: street, complements, postal code, city, country. */
-    static JsonObject adresse(JsonObject member) {
-        JsonObject data = member.getAsJsonObject("user").getAsJsonObject("userData");
-        JsonObject adresse = new JsonObject();
-        adresse.addProperty("rue", text(data, "adresseLigne1"));
-        adresse.addProperty("complement1", text(data, "adresseLigne2"));
-        adresse.addProperty("complement2", text(data, "adresseLigne3"));
-        adresse.addProperty("codePostal", text(data, "codePostal"));
-        adresse.addProperty("ville", text(data, "ville"));
-        adresse.addProperty("pays", data.has("pays") ? text(data, "pays") : "FRANCE");
-        adresse.addProperty("idAbo", member.getAsJsonObject("user").get("idAbonnement").getAsString());
-        return adresse;
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
 }
