@@ -178,7 +178,7 @@ public class CardTest {
         tapMenu(CarteTPFragment.MENU_REEMISSION);
         assertTrue(Screens.waitFor(() -> shown() instanceof CarteTPReemissionFragment
                 && text(shown().getView(), R.id.coords).contains("PARIS")));
-        assertEquals("Mme Marie DUPONT\n\n12 rue des Lilas\n75011 PARIS", text(shown().getView(), R.id.coords));
+        assertEquals("Mme Marie DUPONT\n\n12 rue des Lilas\nBâtiment A\n75011 PARIS", text(shown().getView(), R.id.coords));
 
         shown().getView().findViewById(R.id.bt_ok).performClick();
         assertTrue(Screens.waitFor(() -> backEnd.recorded("reeditions").size() == 1));
