@@ -93,6 +93,8 @@ public class BackEnd {
     public BackEnd() {
         store = new Store();
         Auth.register(this);
+        Messages.register(this);
+        Demarches.register(this);
     }
 
     public static int port() {
