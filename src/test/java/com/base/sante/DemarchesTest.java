@@ -3,10 +3,13 @@ package com.base.sante;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,6 +32,8 @@ import com.base.sante.fragments.DemarchesReclamationIntroFragment;
 import com.base.sante.fragments.DemarchesWithFormFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.otaliastudios.cameraview.CameraDevice;
+import com.pelrofen.common.activities.CameraActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowSensor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -63,6 +70,7 @@ public class DemarchesTest {
     public void startBackEnd() throws Exception {
         backEnd = new BackEnd().start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MessagingTest.freshFileProvider();
         home = MessagingTest.home(MEMBER, "Sante2024!");
         home.goToDemarches(new View(home));
         assertTrue(Screens.waitFor(() -> shown() instanceof DemarchesFragment && position("Autres") >= 0));
@@ -195,14 +203,8 @@ public class DemarchesTest {
     }
 
     @Test
-    public void aPhotoTakenWithTheCameraIsAttached() throws Exception {
-        // the device's camera application, which answers the capture request
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-
+    public void aPhotoTakenWithTheSystemCameraIsAttached() throws Exception {
+        cameraApp();
         tap("Mes remboursements");
         tap("Envoyer une facture");
         assertTrue(Screens.waitFor(() -> shown() instanceof DemarchesPjFragment));
@@ -223,6 +225,48 @@ public class DemarchesTest {
         byte[] content = Base64.getDecoder().decode(pj.get("content").getAsString());
         assertEquals((byte) 0xFF, content[0]);
         assertEquals((byte) 0xD8, content[1]);
+    }
+
+    @Test
+    public void theInAppCameraReturnsThePictureThatIsAttached() throws Exception {
+        cameraApp();
+        // a phone with a rotation sensor: the app's own camera and its spirit level
+        SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        tap("Mes remboursements");
+        tap("Envoyer une facture");
+        assertTrue(Screens.waitFor(() -> shown() instanceof DemarchesPjFragment));
+        Intent open = menu(R.id.pjPhoto);
+        assertEquals(CameraActivity.class.getName(), open.getComponent().getClassName());
+        File file = new File(open.getStringExtra("IMAGEPATH"));
+
+        CameraActivity camera = Screens.open(open);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF3366CC);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        CameraDevice.shoot(camera.findViewById(R.id.camera), jpeg.toByteArray(), 64, 48);
+        assertTrue(Screens.waitFor(() -> file.length() > 0
+                && camera.findViewById(R.id.camera_preview_ll).getVisibility() == View.VISIBLE));
+        camera.findViewById(R.id.validate_photo).performClick();
+        assertTrue(camera.isFinishing());
+        assertEquals(file, shadowOf(camera).getResultIntent().getSerializableExtra("result"));
+
+        shadowOf(home).receiveResult(open, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(Screens.waitFor(() -> ((ListView) home.findViewById(R.id.filelist)).getAdapter().getCount() == 1));
+        home.findViewById(R.id.bt_send).performClick();
+        JsonObject pj = waitForSent().getAsJsonArray("piecesJointesList").get(0).getAsJsonObject();
+        assertEquals(file.getName(), pj.get("libelle").getAsString());
+        assertArrayEquals(Files.readAllBytes(file.toPath()), Base64.getDecoder().decode(pj.get("content").getAsString()));
+    }
+
+    /** The device's camera application, which answers the capture request. */
+    private void cameraApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** Picks an entry of the attachment menu; returns what the app starts for it. */

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,8 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Map;
 
 import backend.BackEnd;
 
@@ -51,8 +54,19 @@ public class MessagingTest {
     @Before
     public void startBackEnd() throws Exception {
         backEnd = new BackEnd().start();
+        freshFileProvider();
         home = home(MEMBER, "Sante2024!");
         toMessaging();
+    }
+
+    /**
+     * Each test's application has its own data folder, while FileProvider keeps the folders of
+     * the first one it served in a static cache: forget them.
+     */
+    static void freshFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
