@@ -103,6 +103,8 @@ public class BackEnd {
         Cards.register(this);
         Profile.register(this);
         Directory.register(this);
+        Messages.register(this);
+        Demarches.register(this);
     }
 
     public static int port() {
