@@ -16,7 +16,7 @@ final class Auth {
             JsonObject member = b.store.member(credentials.has("username") ? credentials.get("username").getAsString() : "");
             if (member == null || !credentials.has("password")
                     || !member.get("password").getAsString().equals(credentials.get("password").getAsString())) {
-                throw new BackEnd.Fail(401, "401", "Identifiant ou mot de passe incorrect.");
+                throw new BackEnd.Fail(401, "8", "Identifiant ou mot de passe incorrect.");
             }
             return user(member, b.openSession(member.get("muna").getAsString()));
         });

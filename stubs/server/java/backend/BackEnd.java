@@ -93,6 +93,8 @@ public class BackEnd {
     public BackEnd() {
         store = new Store();
         Auth.register(this);
+        Login.register(this);
+        Signup.register(this);
     }
 
     public static int port() {
@@ -157,7 +159,7 @@ public class BackEnd {
                 send(ex, 200, ((Raw) result).type, ((Raw) result).bytes);
             } else if (route.services) {
                 JsonObject envelope = new JsonObject();
-                envelope.add("entete", entete("0", ""));
+                envelope.add("entete", entete("0", call.message));
                 envelope.add("corps", GSON.toJsonTree(result));
                 send(ex, 200, "application/json", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
             } else {
@@ -212,6 +214,8 @@ public class BackEnd {
         final HttpExchange exchange;
         final Matcher path;
         final byte[] body;
+        /** The services layer's entete message of a success ("" unless the handler says more). */
+        public String message = "";
 
         Call(BackEnd backEnd, HttpExchange exchange, Matcher path, byte[] body) {
             this.backEnd = backEnd;

@@ -60,7 +60,9 @@ public class ChooseSignupChannelActivity extends BaseActivity {
             });
         });
         findViewById(R.id.btnSMS).setOnClickListener(v -> {
-            Intent intent = new Intent(ChooseSignupChannelActivity.this, DefineSignupPhoneNumberActivity.class);
+            // A known mobile is offered for confirmation; otherwise one is asked for.
+            Intent intent = new Intent(ChooseSignupChannelActivity.this, infos.getPortable() == null || infos.getPortable().trim().isEmpty()
+                    ? DefineSignupPhoneNumberActivity.class : CheckSignupPhoneNumberActivity.class);
             intent.putExtra("infos", infos);
             startActivity(intent);
         });

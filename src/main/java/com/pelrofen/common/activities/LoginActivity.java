@@ -217,15 +217,15 @@ public abstract class LoginActivity extends AppCompatActivity {
 
         });
 
-        // The intro view always starts hidden. The content is visible only when the "intro" flag
-        // was already set. The flag is written on the first launch, so every later launch shows
-        // the content.
+        // The intro view shows on the first launch only, over the content. The flag is written on
+        // the first launch, so every later launch shows the content directly.
         findViewById(getIntroViewId()).setVisibility(View.GONE);
 
         if (oui) {
             findViewById(getContentViewId()).setVisibility(View.VISIBLE);
 
         } else {
+            findViewById(getIntroViewId()).setVisibility(View.VISIBLE);
             findViewById(getContentViewId()).setVisibility(View.GONE);
             Utils.putPreference(this, "intro", true);
         }
