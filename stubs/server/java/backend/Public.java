@@ -48,10 +48,8 @@ final class Public {
         });
         b.rest("GET", "images/actualites/([a-z_]+\\.png)",
                 call -> new BackEnd.Raw("image/png", b.store.bytes("images/" + call.path(1))));
-        // the pages opened in web views, and the login screen's RGPD footer (R19)
+        // the pages opened in web views
         b.rest("GET", "pages/([a-z_/]+\\.html)",
                 call -> new BackEnd.Raw("text/html; charset=utf-8", b.store.bytes("pages/" + call.path(1))));
-        b.rest("GET", "rgpd/footer_infos_sante.html",
-                call -> new BackEnd.Raw("text/html; charset=utf-8", b.store.bytes("pages/footer_infos_sante.html")));
     }
 }
