@@ -55,6 +55,7 @@ public class LaunchTest {
     @Test
     public void launcherOpensTheLoginScreenWhenTheBackEndNoLongerKnowsTheSession() throws Exception {
         Screens.login("12345678.01", "Sante2024!");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         backEnd.stop();
         backEnd = new BackEnd().start();
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
