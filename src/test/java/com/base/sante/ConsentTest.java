@@ -137,6 +137,57 @@ public class ConsentTest {
         assertNull(bannerOfLoginScreen());
     }
 
+    /** The privacy centre that "personnaliser" on the banner opens, on its purposes screen. */
+    private static TCPrivacyCenter purposesOfCentre(Intent toCentre) throws Exception {
+        TCPrivacyCenter centre = Screens.open(toCentre);
+        centre.findViewById(R.id.tc_left_button).performClick();
+        Screens.waitFor(() -> shown(centre).getClass().getSimpleName().equals("TCPurposesFragment"));
+        return centre;
+    }
+
+    @Test
+    public void privacyCentreAcceptsAllThenRefusesAll() throws Exception {
+        Activity banner = Screens.open(bannerOfLoginScreen());
+        banner.findViewById(R.id.consent_custom_btn).performClick();
+        Intent toCentre = shadowOf(banner).getNextStartedActivity();
+
+        TCPrivacyCenter centre = purposesOfCentre(toCentre);
+        shown(centre).getView().findViewById(R.id.tc_accept_all_button).performClick();
+        assertTrue(centre.isFinishing());
+        for (int category : new int[] {21, 22, 23, 24}) assertTrue(TCPrivacyAPI.isCategoryAccepted(category, context));
+        assertTrue(TCPrivacyAPI.isVendorAccepted(1, context) && TCPrivacyAPI.isVendorAccepted(2, context));
+        assertTrue(FirebaseAnalytics.isCollectionEnabled());
+
+        centre = purposesOfCentre(toCentre);
+        shown(centre).getView().findViewById(R.id.tc_refuse_all_button).performClick();
+        assertTrue(centre.isFinishing());
+        for (int category : new int[] {21, 22, 23, 24}) assertFalse(TCPrivacyAPI.isCategoryAccepted(category, context));
+        assertFalse(TCPrivacyAPI.isVendorAccepted(1, context) || TCPrivacyAPI.isVendorAccepted(2, context));
+        assertFalse(FirebaseAnalytics.isCollectionEnabled());
+    }
+
+    @Test
+    public void purposeDetailsShowTheCategoryAndItsLegalDescription() throws Exception {
+        Activity banner = Screens.open(bannerOfLoginScreen());
+        banner.findViewById(R.id.consent_custom_btn).performClick();
+        TCPrivacyCenter centre = purposesOfCentre(shadowOf(banner).getNextStartedActivity());
+        ViewGroup purposes = shown(centre).getView().findViewById(R.id.tc_purposes_container);
+        for (int i = 0; i < purposes.getChildCount(); i++) {
+            TextView header = purposes.getChildAt(i).findViewById(R.id.header_tv);
+            if (header != null && header.getText().toString().equals("Qualité de l'application")) {
+                purposes.getChildAt(i).findViewById(R.id.legales_button).performClick();
+            }
+        }
+        assertTrue(Screens.waitFor(() -> shown(centre).getClass().getSimpleName().equals("TCPurposesDetailsFragment")));
+        View details = shown(centre).getView();
+        assertEquals("Qualité de l'application", ((TextView) details.findViewById(R.id.purposes_group_header)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.category_description)).getText().toString()
+                .startsWith("Ces traceurs transmettent des informations techniques"));
+
+        details.findViewById(R.id.tc_back_button).performClick();
+        assertTrue(Screens.waitFor(() -> shown(centre).getClass().getSimpleName().equals("TCPurposesFragment")));
+    }
+
     @Test
     public void consentOlderThanItsDurationIsDueAgain() throws Exception {
         Screens.open(bannerOfLoginScreen()).findViewById(R.id.accept_all_btn).performClick();

@@ -132,12 +132,13 @@ public class TCPurposesFragment extends Fragment {
             consentSwitch.setVisibility(View.GONE);
         }
 
-        // IAB categories open their legal details; a category of the configuration opens the
-        // vendors related to it, when it has any.
+        // IAB categories, and a category of the configuration that gives a legal description,
+        // open their legal details; another category of the configuration opens the vendors
+        // related to it, when it has any.
         TextView linkTv = view.findViewById(R.id.legales_button);
         String linkText = null;
         View.OnClickListener linkListener = null;
-        if (category.isIabCategory()) {
+        if (category.isIabCategory() || category.getDescriptionLegal() != null) {
             linkText = generic.getLegalButton();
             linkListener = new View.OnClickListener() {
                 @Override
