@@ -77,6 +77,7 @@ public class HomeTest {
     @Test
     public void dashboardShowsTheMemberAndTheAlertsItsDataAsksFor() throws Exception {
         userData().addProperty("finPartenariatMBTPSE", true);
+        userData().addProperty("maintienDroitsFM", true);
         AccueilActivity home = home();
 
         assertTrue(shown(home) instanceof AccueilFragment);
@@ -86,10 +87,15 @@ public class HomeTest {
         assertEquals("42,50 €", text(home, R.id.derniers_paiements));
         assertEquals(View.VISIBLE, home.findViewById(R.id.accueil_esante_btn).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.accueil_hubsante_btn).getVisibility());
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the fin-partenariat alert, then the maintien-des-droits one on top of it
+        AlertDialog alert = (AlertDialog) ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
         assertTrue(alert.isShowing());
         assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString()
                 .startsWith("Le partenariat de tiers payant"));
+        AlertDialog maintien = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(maintien.isShowing());
+        assertEquals("Vos droits sont maintenus au titre de la portabilité. Certains services ne sont plus accessibles.",
+                ((TextView) maintien.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
