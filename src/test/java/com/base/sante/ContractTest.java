@@ -1,6 +1,5 @@
 package com.base.sante;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.sante.activities.AccueilActivity;
-import com.base.sante.activities.MainActivity;
 import com.base.sante.fragments.BeneficiairesListFragment;
 import com.base.sante.fragments.ContratBeneficiairesFragment;
 import com.base.sante.fragments.ContratDetailsBeneficiaireFragment;
@@ -27,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +32,6 @@ import backend.BackEnd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
@@ -45,10 +41,7 @@ public class ContractTest {
     @Before
     public void logIn() throws Exception {
         backEnd = new BackEnd().start();
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // what the login screen opened on its own (permission request, consent) is not the login's answer
-        while (shadowOf(login).getNextStartedActivity() != null) ;
-        accueil = (AccueilActivity) Screens.login(login, "12345678.01", "Sante2024!");
+        accueil = (AccueilActivity) Screens.login("12345678.01", "Sante2024!");
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.base.sante;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.sante.activities.AccueilActivity;
-import com.base.sante.activities.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelrofen.common.fragments.MessageDetailsFragment;
@@ -28,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -69,23 +66,8 @@ public class MessagingTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /**
-     * Logs in and opens home, past what the login screen starts beside it (the consent screen,
-     * the location permission request).
-     */
     static AccueilActivity home(String member, String password) throws ClassNotFoundException {
-        Activity login = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.identifiant)).setText(member);
-        ((EditText) login.findViewById(R.id.motDePasse)).setText(password);
-        login.findViewById(R.id.btn_connexion).performClick();
-        Intent[] home = {null};
-        assertTrue(Screens.waitFor(() -> {
-            for (Intent next; (next = shadowOf(login).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(AccueilActivity.class.getName())) home[0] = next;
-            }
-            return home[0] != null;
-        }));
-        return Screens.open(home[0]);
+        return (AccueilActivity) Screens.login(member, password);
     }
 
     /** Taps the dashboard's messaging tile, which shows the unread count. */

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.sante.activities.AccueilActivity;
-import com.base.sante.activities.MainActivity;
 import com.base.sante.fragments.OutilsFragment;
 import com.base.sante.fragments.PecHospiEtape1Fragment;
 import com.base.sante.fragments.PecHospiEtape2Fragment;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,7 +37,6 @@ import backend.BackEnd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PecTest {
@@ -51,10 +48,7 @@ public class PecTest {
     @Before
     public void logIn() throws Exception {
         backEnd = new BackEnd().start();
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // what the login screen opened on its own (permission request, consent) is not the login's answer
-        while (shadowOf(login).getNextStartedActivity() != null) ;
-        accueil = (AccueilActivity) Screens.login(login, "12345678.01", "Sante2024!");
+        accueil = (AccueilActivity) Screens.login("12345678.01", "Sante2024!");
     }
 
     @After

@@ -35,7 +35,6 @@ import backend.BackEnd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,13 +66,8 @@ public class PublicTest {
         return Screens.open(next);
     }
 
-    /** Logs in from a fresh login screen, past what its start asks for (location, consent). */
     private static AccueilActivity home() throws ClassNotFoundException {
-        MainActivity login = loginScreen();
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the location permission request and the consent banner stay unanswered
-        }
-        return (AccueilActivity) Screens.login(login, "12345678.01", "Sante2024!");
+        return (AccueilActivity) Screens.login("12345678.01", "Sante2024!");
     }
 
     private static Fragment shown(FragmentActivity activity) {

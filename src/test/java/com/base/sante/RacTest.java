@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.base.sante.activities.AccueilActivity;
-import com.base.sante.activities.MainActivity;
 import com.base.sante.fragments.DemarchesWithFormFragment;
 import com.base.sante.fragments.ResteAChargeEtape1Fragment;
 import com.base.sante.fragments.ResteAChargeEtape2Fragment;
@@ -25,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +35,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RacTest {
@@ -177,10 +174,7 @@ public class RacTest {
 
     /** Logs in, opens Outils and taps the simulator's button; waits for step 1 to list the domains. */
     private void openSimulator() throws Exception {
-        // The login screen asks for the location permission first; that request is not the home screen.
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(login).clearNextStartedActivities();
-        home = (AccueilActivity) Screens.login(login, "12345678.01", "Sante2024!");
+        home = (AccueilActivity) Screens.login("12345678.01", "Sante2024!");
         home.goToOutils(null);
         assertTrue(Screens.waitFor(() -> home.findViewById(R.id.rac_button) != null));
         home.findViewById(R.id.rac_button).performClick();
