@@ -5,6 +5,7 @@
 #     API 29 framework) can link them;
 #  1. puts each AAR's classes.jar (and libs/*.jar) into target/classes (compile+runtime AARs) or
 #     target/test-classes (test-only AARs, e.g. androidx.test:monitor that Robolectric needs);
+#  2. runs aapt once over the merged resources (src/main/res, then every AAR's res)
 #     -> target/generated-sources/r: full R for com.base.sante, com.pelrofen.common and com.zentatix.lib.privacy,
 #        and for each AAR package an R with the symbols of its R.txt (final ids from the merged R.txt)
 #     -> target/android/resources.ap_ (binary resources + src/main/assets, read by Robolectric
@@ -86,7 +87,7 @@ for d in "$T"/aars-test/*/; do
   [ -d "$T/aars/$(basename "$d")" ] || unpack_classes "$d" "$T/test-classes"
 done
 
-# 2. resources: app res first (highest priority), then the common module, then the AARs
+# 2. resources: the app's res (of both com.base.sante and com.pelrofen.common) first, then the AARs
 #    (material first so that, like Gradle, it overrides the androidx libraries it depends on)
 RES_ARGS=(-S "$B/src/main/res")
 ASSET_ARGS=(); [ -d "$B/src/main/assets" ] && ASSET_ARGS=(-A "$B/src/main/assets")
