@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import static backend.Login.text;
+
 final class Directory {
     /** Beyond this distance from every known city, a position has no address. */
     private static final double MAX_KM = 50;
@@ -144,10 +146,5 @@ final class Directory {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = o == null ? null : o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 }

@@ -9,6 +9,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static backend.Login.text;
+
 final class Profile {
     private Profile() {
     }
@@ -149,10 +151,5 @@ final class Profile {
         JsonElement profile = b.store.of("profile", member);
         if (profile == null) throw new BackEnd.Fail(404, "404", "Adhérent inconnu.");
         return profile.getAsJsonObject();
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 }
