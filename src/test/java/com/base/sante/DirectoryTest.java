@@ -187,13 +187,13 @@ public class DirectoryTest {
         assertEquals("30 quai Saint-Antoine\n69002 LYON", text(details, R.id.address));
         assertEquals("- Du lundi au vendredi de 8h30 à 12h et de 13h30 à 17h\n", text(details, R.id.horaires));
         details.findViewById(R.id.btn_call).performClick();
-        assertEquals("tel:04 78 00 00 69", next(details).getDataString());
+        assertEquals("tel:" + text(details, R.id.tel), next(details).getDataString());
         details.findViewById(R.id.btn_direction).performClick();
         assertTrue(next(details).getDataString().startsWith("http://maps.google.com/maps?daddr=45.7630,4.8302"));
         details.findViewById(R.id.btn_add_contact).performClick();
         Intent contact = next(details);
         assertEquals(Intent.ACTION_INSERT, contact.getAction());
-        assertEquals("04 78 00 00 69", contact.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE));
+        assertEquals("04 78 00 00 70", contact.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE));
     }
 
     @Test

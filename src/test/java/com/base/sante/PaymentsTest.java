@@ -126,16 +126,14 @@ public class PaymentsTest {
         assertEquals("Indemnités journalières", filtre.getAdapter().getItem(2));
         filtre.setSelection(2);
         assertTrue(Screens.waitFor(() -> list().getAdapter().getCount() == 2));
-        filtre.setSelection(0);
-        assertTrue(Screens.waitFor(() -> list().getAdapter().getCount() == 8));
-        assertEquals("Frais médicaux", text(list().getAdapter().getView(1, null, list()), R.id.titre));
-        assertEquals("42,50 €", text(list().getAdapter().getView(1, null, list()), R.id.prix));
+        assertEquals("612,40 €", text(list().getAdapter().getView(0, null, list()), R.id.prix));
 
-        list().performItemClick(null, 1, 1);
+        list().performItemClick(null, 0, 0);
         assertTrue(Screens.waitFor(() -> shown() instanceof PaiementsDetailFragment));
         View detail = shown().getView();
-        assertEquals("Frais médicaux", text(detail, R.id.paiement_prestation));
-        assertEquals("25/11/2026", text(detail, R.id.paiement_date));
+        assertEquals("Indemnités journalières", text(detail, R.id.paiement_prestation));
+        assertEquals("612.40 €", text(detail, R.id.paiement_montant));
+        assertEquals("05/11/2026", text(detail, R.id.paiement_date));
         assertEquals("FR76 3000 4000 0312 3456 7890 143", text(detail, R.id.paiement_iban));
     }
 

@@ -111,11 +111,8 @@ public class AgenceDetailsActivity extends BaseActivity {
     }
 
 
-    /**
-     * Always dials the first number, which may differ from the "P" number shown.
-     */
     public void call(View view) {
-        Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + agence.getTelephoneList()[0].getNumero()));
+        Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((TextView) findViewById(R.id.tel)).getText()));
         Utils.launchIntent(this, call);
     }
 

@@ -86,9 +86,7 @@ public class PaiementsFragment extends BaseFragment {
         if (getResources().getBoolean(R.bool.paiements_detail_allowed)) {
             liste.setOnItemClickListener((parent, view, position, id) -> {
 
-                // Clicked positions are looked up in the full list, not in the adapter, so they
-                // only match while no spinner filter is applied.
-                MouvementComptableBean m = PaiementsFragment.this.paiements.get(position);
+                MouvementComptableBean m = adapter.getItem(position);
 
                 ComptabiliteAPI api = RestController.getRetrofit(activity).create(ComptabiliteAPI.class);
                 final ProgressDialog dialog = Utils.showWaiting(activity);
