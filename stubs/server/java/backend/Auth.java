@@ -18,13 +18,13 @@ final class Auth {
                     || !member.get("password").getAsString().equals(credentials.get("password").getAsString())) {
                 throw new BackEnd.Fail(401, "8", "Identifiant ou mot de passe incorrect.");
             }
-            return user(member, b.openSession(member.get("muna").getAsString()));
+            return user(b, member, b.openSession(member.get("muna").getAsString()));
         });
         // the stored session's token, still valid
         b.rest("GET", "rest/v2/authentication/user/jwt/([^/]+)", call -> {
             String muna = b.sessions.get(call.path(1));
             if (muna == null) throw new BackEnd.Fail(401, "401", "Jeton invalide.");
-            return user(b.store.member(muna), call.path(1));
+            return user(b, b.store.member(muna), call.path(1));
         });
         // R4: the user's data, for the signed-in member only
         b.rest("GET", "rest/v2/data/user/([^/]+)", call -> {
@@ -32,13 +32,17 @@ final class Auth {
             if (!member.getAsJsonObject("user").get("username").getAsString().equals(call.path(1))) {
                 throw new BackEnd.Fail(403, "403", "Accès refusé.");
             }
-            return user(member, null);
+            return user(b, member, null);
         });
     }
 
-    /** The User the app reads: the member's user record, with the session's jwt and user id. */
-    static JsonObject user(JsonObject member, String jwt) {
+    /**
+     * The User the app reads: the member's user record, with the dashboard's amounts worked out from
+     * the payments data, and the session's jwt and user id.
+     */
+    static JsonObject user(BackEnd b, JsonObject member, String jwt) {
         JsonObject user = member.getAsJsonObject("user").deepCopy();
+        Payments.derniers(b, member, user.getAsJsonObject("userData"));
         if (jwt != null) {
             user.addProperty("jwt", jwt);
             user.addProperty("userid", member.get("muna").getAsString());

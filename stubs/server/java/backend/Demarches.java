@@ -36,7 +36,7 @@ final class Demarches {
      * it nowhere); a subject that the tree does not offer is refused. No subject: a free message.
      */
     static String objetLabel(BackEnd b, String sujet, String objet) {
-        if (sujet == null) return objet == null ? "Message" : objet;
+        if (sujet.isEmpty()) return objet.isEmpty() ? "Message" : objet;
         String[] found = {null, null};
         walk(b.store.data("sujetsObjets").getAsJsonArray(), sujet, objet, found);
         if (found[0] == null) throw new BackEnd.Fail("8", "Le sujet « " + sujet + " » n'est plus proposé.");
@@ -46,9 +46,9 @@ final class Demarches {
     private static void walk(JsonArray nodes, String sujet, String objet, String[] found) {
         for (JsonElement e : nodes) {
             JsonObject node = e.getAsJsonObject();
-            if (sujet.equals(Messages.str(node, "sujet"))) {
+            if (sujet.equals(Login.text(node, "sujet"))) {
                 found[0] = sujet;
-                if (objet != null && objet.equals(Messages.str(node, "objet"))) found[1] = Messages.str(node, "nom");
+                if (objet != null && objet.equals(Login.text(node, "objet"))) found[1] = Login.text(node, "nom");
             }
             if (node.has("objets")) walk(node.getAsJsonArray("objets"), sujet, objet, found);
         }

@@ -17,31 +17,33 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import static backend.Login.text;
+
 final class Messages {
     private Messages() {
     }
 
     static void register(BackEnd b) {
         b.service("rest/abonnesservices/balDonnerListeMessagesEmis",
-                call -> list(b, call.member(), m -> "E".equals(str(m, "sens")) && !trashed(m)));
+                call -> list(b, call.member(), m -> "E".equals(text(m, "sens")) && !trashed(m)));
         b.service("rest/abonnesservices/balDonnerListeMessagesRecus",
-                call -> list(b, call.member(), m -> !"E".equals(str(m, "sens")) && !trashed(m)));
+                call -> list(b, call.member(), m -> !"E".equals(text(m, "sens")) && !trashed(m)));
         b.service("rest/abonnesservices/balDonnerListeMessagesCorbeille",
                 call -> list(b, call.member(), Messages::trashed));
         // S25: the message with its attachments' descriptions; reading an inbox message marks it read
         b.service("rest/abonnesservices/balDonnerMessage", call -> {
             JsonObject member = call.member();
             JsonObject m = find(b, member, idGED(call));
-            if ("E".equals(str(m, "sens")) && !trashed(m)) m.addProperty("lu", "true");
+            if ("E".equals(text(m, "sens")) && !trashed(m)) m.addProperty("lu", "true");
             sync(b, member);
             return summary(m, true);
         });
         // S26: one attachment with its content (base64, as the app's byte[] reads it)
         b.service("rest/abonnesservices/balDonnerPieceJointe", call -> {
             JsonObject question = call.corps();
-            JsonObject m = find(b, call.member(), str(question, "idGED"));
+            JsonObject m = find(b, call.member(), text(question, "idGED"));
             for (JsonElement pj : m.getAsJsonArray("piecesJointesList")) {
-                if (pj.getAsJsonObject().get("nomGED").getAsString().equals(str(question, "idPJ"))) return pj;
+                if (pj.getAsJsonObject().get("nomGED").getAsString().equals(text(question, "idPJ"))) return pj;
             }
             throw new BackEnd.Fail("8", "Pièce jointe introuvable.");
         });
@@ -59,25 +61,25 @@ final class Messages {
         b.service("rest/abonnesservices/balEcrireMessage", call -> {
             JsonObject member = call.member();
             JsonObject question = call.corps();
-            if (str(question, "corps") == null || str(question, "corps").trim().isEmpty()) {
+            if (text(question, "corps").isEmpty()) {
                 throw new BackEnd.Fail("8", "Le message est vide.");
             }
-            String objetLabel = Demarches.objetLabel(b, str(question, "sujet"), str(question, "objet"));
+            String objetLabel = Demarches.objetLabel(b, text(question, "sujet"), text(question, "objet"));
             JsonArray pjs = new JsonArray();
             int last = 1000;
-            for (JsonElement e : box(b, member)) last = Math.max(last, Integer.parseInt(str(e.getAsJsonObject(), "id")));
+            for (JsonElement e : box(b, member)) last = Math.max(last, Integer.parseInt(text(e.getAsJsonObject(), "id")));
             String id = String.valueOf(last + 1);
             JsonArray sent = question.has("piecesJointesList") && question.get("piecesJointesList").isJsonArray()
                     ? question.getAsJsonArray("piecesJointesList") : new JsonArray();
             for (JsonElement e : sent) {
                 JsonObject pj = e.getAsJsonObject();
-                byte[] content = Base64.getDecoder().decode(str(pj, "content"));
+                byte[] content = Base64.getDecoder().decode(text(pj, "content"));
                 JsonObject kept = new JsonObject();
-                kept.addProperty("libelle", str(pj, "libelle"));
+                kept.addProperty("libelle", text(pj, "libelle"));
                 kept.addProperty("tailleKo", String.valueOf(Math.max(1, (content.length + 1023) / 1024)));
-                kept.addProperty("type", str(pj, "type"));
+                kept.addProperty("type", text(pj, "type"));
                 kept.addProperty("nomGED", "PJ" + id + "-" + (pjs.size() + 1));
-                kept.addProperty("content", str(pj, "content"));
+                kept.addProperty("content", text(pj, "content"));
                 pjs.add(kept);
             }
             JsonObject userData = member.getAsJsonObject("user").getAsJsonObject("userData");
@@ -90,11 +92,11 @@ final class Messages {
             m.addProperty("lu", "true");
             m.addProperty("dateEnvoi", new SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(now));
             m.addProperty("heureEnvoi", new SimpleDateFormat("HHmmss", Locale.FRANCE).format(now));
-            m.addProperty("emeteur", str(userData, "prenom") + " " + str(userData, "nom"));
+            m.addProperty("emeteur", text(userData, "prenom") + " " + text(userData, "nom"));
             m.addProperty("destinataire", "Service adhérents");
-            m.addProperty("sujet", str(question, "sujet"));
+            m.addProperty("sujet", text(question, "sujet"));
             m.addProperty("objet", objetLabel);
-            m.addProperty("corps", str(question, "corps"));
+            m.addProperty("corps", text(question, "corps"));
             m.add("piecesJointesList", pjs);
             box(b, member).add(m);
             return null;
@@ -152,17 +154,12 @@ final class Messages {
         int unread = 0;
         for (JsonElement e : box(b, member)) {
             JsonObject m = e.getAsJsonObject();
-            if ("E".equals(str(m, "sens")) && !trashed(m) && "false".equals(str(m, "lu"))) unread++;
+            if ("E".equals(text(m, "sens")) && !trashed(m) && "false".equals(text(m, "lu"))) unread++;
         }
         member.getAsJsonObject("user").getAsJsonObject("userData").addProperty("nbMessagesNonLus", String.valueOf(unread));
     }
 
     private static boolean trashed(JsonObject m) {
-        return "true".equals(str(m, "supprime"));
-    }
-
-    static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
+        return "true".equals(text(m, "supprime"));
     }
 }

@@ -27,27 +27,7 @@ final class Payments {
 
     static void register(BackEnd b) {
         // S19: the member's statements, newest care date first, with the amount the mutual paid
-        b.service("rest/abonnesservices/remboursementFmDonnerListe", call -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : data(b, call.member()).getAsJsonArray("decomptes")) {
-                JsonObject decompte = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.addProperty("idDecompte", decompte.get("idDecompte").getAsString());
-                item.addProperty("justificatif", decompte.get("justificatif").getAsString());
-                String debut = null;
-                double paye = 0;
-                for (JsonObject ligne : lignes(decompte)) {
-                    String fait = ligne.get("faitGenerateur").getAsString();
-                    if (debut == null || fait.compareTo(debut) < 0) debut = fait;
-                    paye += ligne.get("remboursement").getAsDouble();
-                }
-                item.addProperty("dateDebutSoins", debut);
-                item.addProperty("montantPaye", euros(paye));
-                list.add(item);
-            }
-            list.sort(Comparator.comparing((JsonObject o) -> o.get("dateDebutSoins").getAsString()).reversed());
-            return list;
-        });
+        b.service("rest/abonnesservices/remboursementFmDonnerListe", call -> decomptes(b, call.member()));
         // S20: one detail per beneficiary of the statement, its lines with the refunds worked out
         b.service("rest/abonnesservices/remboursementFmDonnerDetails", call -> {
             JsonObject member = call.member();
@@ -208,6 +188,38 @@ final class Payments {
 
     private static JsonObject data(BackEnd b, JsonObject member) {
         return b.store.of("payments", member).getAsJsonObject();
+    }
+
+    /** The member's statements, newest care date first, with the amount the mutual paid. */
+    private static List<JsonObject> decomptes(BackEnd b, JsonObject member) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data(b, member).getAsJsonArray("decomptes")) {
+            JsonObject decompte = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("idDecompte", decompte.get("idDecompte").getAsString());
+            item.addProperty("justificatif", decompte.get("justificatif").getAsString());
+            String debut = null;
+            double paye = 0;
+            for (JsonObject ligne : lignes(decompte)) {
+                String fait = ligne.get("faitGenerateur").getAsString();
+                if (debut == null || fait.compareTo(debut) < 0) debut = fait;
+                paye += ligne.get("remboursement").getAsDouble();
+            }
+            item.addProperty("dateDebutSoins", debut);
+            item.addProperty("montantPaye", euros(paye));
+            list.add(item);
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> o.get("dateDebutSoins").getAsString()).reversed());
+        return list;
+    }
+
+    /** The dashboard's amounts, for a member with payments data: the newest statement's and the newest payment's. */
+    static void derniers(BackEnd b, JsonObject member, JsonObject userData) {
+        if (b.store.of("payments", member) == null) return;
+        List<JsonObject> decomptes = decomptes(b, member);
+        if (!decomptes.isEmpty()) userData.add("dernierRemboursementSante", decomptes.get(0).get("montantPaye"));
+        List<JsonObject> paiements = paiements(b, member);
+        if (!paiements.isEmpty()) userData.addProperty("dernierPaiement", euros(paiements.get(0).get("montant").getAsDouble()));
     }
 
     /** The member's payments, newest first. */

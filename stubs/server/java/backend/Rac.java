@@ -17,6 +17,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import static backend.Login.text;
+
 /** Refusals of a simulation answer error code 8, whose message the app shows as it is. */
 public class Rac {
 
@@ -172,11 +174,6 @@ public class Rac {
         if (code == null || !parent.has(map) || !parent.get(map).isJsonObject()) return null;
         JsonElement e = parent.getAsJsonObject(map).get(code);
         return e == null || !e.isJsonObject() ? null : e.getAsJsonObject();
-    }
-
-    private static String text(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static int number(JsonObject o, String name, int otherwise) {

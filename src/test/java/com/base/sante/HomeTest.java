@@ -21,6 +21,7 @@ import com.base.sante.ui.util.FragmentSelector;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelrofen.common.BaseApp;
 import com.pelrofen.common.helpers.Utils;
 
@@ -84,7 +85,8 @@ public class HomeTest {
         assertEquals("Mme Marie Dupont", text(home, R.id.name));
         assertTrue(text(home, R.id.numero).contains(MEMBER));
         assertEquals("1", text(home, R.id.bt_messagerie));
-        assertEquals("42,50 €", text(home, R.id.derniers_paiements));
+        // what the mutual paid on the newest statement of payments.json (11,57 € + 16,00 €)
+        assertEquals("27,57 €", text(home, R.id.derniers_paiements));
         assertEquals(View.VISIBLE, home.findViewById(R.id.accueil_esante_btn).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.accueil_hubsante_btn).getVisibility());
         // the fin-partenariat alert, then the maintien-des-droits one on top of it
@@ -126,7 +128,10 @@ public class HomeTest {
         assertTrue(Screens.waitFor(() -> "3".equals(text(home, R.id.bt_messagerie))));
         assertEquals("3", BaseApp.getInstance().findUser(MEMBER, true).getUserData().getNbMessagesNonLus());
 
-        userData().addProperty("dernierRemboursementSante", "18,20");
+        backEnd.store.of("payments", backEnd.store.member(MEMBER)).getAsJsonObject().getAsJsonArray("decomptes").add(JsonParser.parseString(
+                "{idDecompte:'DEC2026-0450',justificatif:'Pharmacie',beneficiaires:[{nomBeneficiaire:'DUPONT',prenomBeneficiaire:'Marie',"
+                        + "dateNaissanceBeneficiaire:'19850512',lignes:[{faitGenerateur:'20261210',libelleActe:'Pharmacie',fraisReels:28.00,"
+                        + "baseSS:28.00,tauxRemboursementSS:65,participationForfaitaire:0,remboursement:18.20}]}]}"));
         SwipeRefreshLayout swipe = home.findViewById(R.id.fragment_accueil_swipe_refresh_layout);
         // what the layout calls at the end of a pull (Robolectric runs no view animation)
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -150,7 +150,7 @@ public class PushTest {
     @Test
     public void aNewTokenBeforeAnyLoginIsNotSent() {
         newToken("jeton-anonyme");
-        assertFalse(backEnd.store.member(MEMBER).has("notificationToken"));
+        assertFalse(Screens.waitFor(() -> backEnd.store.member(MEMBER).has("notificationToken")));
     }
 
     @Test

@@ -29,40 +29,20 @@ public class PInfos implements Serializable {
         this.appname = appname;
     }
 
-    public String getPname() {
-        return pname;
-    }
-
     public void setPname(String pname) {
         this.pname = pname;
-    }
-
-    public String getVersionName() {
-        return versionName;
     }
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
     }
 
-    public int getVersionCode() {
-        return versionCode;
-    }
-
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
     }
 
-    public boolean getInstalled() {
-        return installed;
-    }
-
     public void setInstalled(boolean installed) {
         this.installed = installed;
-    }
-
-    public Drawable getIcon() {
-        return icon;
     }
 
     public void setIcon(Drawable icon) {

@@ -54,20 +54,10 @@ public final class GoogleMap {
         this.onInfoWindowClickListener = listener;
     }
 
-    // Stand-in only: what the renderer shows and what a user's tap does.
+    // Stand-in only: what the renderer shows.
 
     /** The markers on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
-    }
-
-    /** A tap on the info window of a marker of this map: calls the listener, if one is set. */
-    public void performInfoWindowClick(Marker marker) {
-        if (!markers.contains(marker)) {
-            throw new IllegalArgumentException("marker not on this map");
-        }
-        if (onInfoWindowClickListener != null) {
-            onInfoWindowClickListener.onInfoWindowClick(marker);
-        }
     }
 }
