@@ -28,10 +28,7 @@ final class Auth {
         });
         // R4: the user's data, for the signed-in member only
         b.rest("GET", "rest/v2/data/user/([^/]+)", call -> {
-            JsonObject member = call.member();
-            if (!member.getAsJsonObject("user").get("username").getAsString().equals(call.path(1))) {
-                throw new BackEnd.Fail(403, "403", "Accès refusé.");
-            }
+            JsonObject member = call.own();
             return user(b, member, null);
         });
     }

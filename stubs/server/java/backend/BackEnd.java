@@ -283,5 +283,14 @@ public class BackEnd {
             if (muna == null) throw new Fail(401, "401", "Votre session a expiré, veuillez vous reconnecter.");
             return backEnd.store.member(muna);
         }
+
+        /** The member of the bearer token, who must be the one the path names (its username). */
+        public JsonObject own() {
+            JsonObject member = member();
+            if (!member.getAsJsonObject("user").get("username").getAsString().equals(path(1))) {
+                throw new Fail(403, "403", "Accès refusé.");
+            }
+            return member;
+        }
     }
 }

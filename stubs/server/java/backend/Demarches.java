@@ -21,10 +21,7 @@ final class Demarches {
         });
         // R11: the form of a document reference, for the signed-in member only
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/forms/([^/]+)", call -> {
-            JsonObject member = call.member();
-            if (!member.getAsJsonObject("user").get("username").getAsString().equals(call.path(1))) {
-                throw new BackEnd.Fail(403, "403", "Accès refusé.");
-            }
+            JsonObject member = call.own();
             JsonElement form = b.store.data("forms").getAsJsonObject().get(call.path(2));
             if (form == null) throw new BackEnd.Fail(404, "8", "Ce formulaire n'est plus disponible.");
             return form;

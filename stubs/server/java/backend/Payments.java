@@ -72,7 +72,7 @@ final class Payments {
         });
         // R6: the member's payments of the domain ("TOUS": all), newest first
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/paiements", call -> {
-            JsonObject member = own(call);
+            JsonObject member = call.own();
             String domaine = call.query().getOrDefault("domaine", "TOUS");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : paiements(b, member)) {
@@ -90,7 +90,7 @@ final class Payments {
         });
         // R7: one payment's detail, with the member's bank account
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/paiements/([^/]+)", call -> {
-            JsonObject member = own(call);
+            JsonObject member = call.own();
             for (JsonObject p : paiements(b, member)) {
                 if (!p.get("id").getAsString().equals(call.path(2))) continue;
                 JsonObject banque = data(b, member).getAsJsonObject("banque");
@@ -166,15 +166,6 @@ final class Payments {
             if (charges) lines.add("Dont charges sociales précomptées : " + euros(totalCharges) + " €");
             return new BackEnd.Raw("application/pdf", pdf(lines));
         });
-    }
-
-    /** The member of the token, who must be the one the path names (its username). */
-    private static JsonObject own(BackEnd.Call call) {
-        JsonObject member = call.member();
-        if (!member.getAsJsonObject("user").get("username").getAsString().equals(call.path(1))) {
-            throw new BackEnd.Fail(403, "403", "Accès refusé.");
-        }
-        return member;
     }
 
     /** The member of the token, who must be the one the path names ("PZ" and the MUN's 8 digits). */

@@ -81,7 +81,7 @@ final class Profile {
         });
         // R23: the member's general information, with the RIB when the member has one
         b.rest("GET", "rest/v2/adherents/particuliers/informations/([^/]+)", call -> {
-            JsonObject member = own(call, b);
+            JsonObject member = call.own();
             JsonObject userData = userData(member);
             JsonObject informations = new JsonObject();
             informations.add("muna", member.get("muna"));
@@ -95,11 +95,11 @@ final class Profile {
         // R21 / R22: the paperless choice for payment statements (N: paper, F: e-mail, P: e-mail at once)
         b.rest("GET", "rest/v2/adherents/particuliers/demat/([^/]+)", call -> {
             JsonObject demat = new JsonObject();
-            demat.add("INFOPAIEMENT", profile(b, own(call, b)).get("INFOPAIEMENT"));
+            demat.add("INFOPAIEMENT", profile(b, call.own()).get("INFOPAIEMENT"));
             return demat;
         });
         b.rest("POST", "rest/v2/adherents/particuliers/demat/([^/]+)", call -> {
-            JsonObject member = own(call, b);
+            JsonObject member = call.own();
             String choix = text(call.json(), "INFOPAIEMENT");
             if (!choix.matches("[NFP]")) {
                 throw new BackEnd.Fail("400", "Choix de dématérialisation inconnu : " + choix);
@@ -136,15 +136,6 @@ final class Profile {
         if (!idAbo(member).equals(text(change, "idAbo"))) {
             throw new BackEnd.Fail("403", "Cet abonnement n'est pas le vôtre.");
         }
-    }
-
-    /** The signed-in member, who may only read and change their own profile (path's username). */
-    private static JsonObject own(BackEnd.Call call, BackEnd b) {
-        JsonObject member = call.member();
-        if (!member.getAsJsonObject("user").get("username").getAsString().equals(call.path(1))) {
-            throw new BackEnd.Fail(403, "403", "Accès refusé.");
-        }
-        return member;
     }
 
     private static JsonObject profile(BackEnd b, JsonObject member) {
