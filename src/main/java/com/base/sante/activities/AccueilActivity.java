@@ -749,6 +749,7 @@ public class AccueilActivity extends
 		final String mPackageName = getString(R.string.essentiel);
 		try {
 			final Intent appIntent = new Intent(Utils.INTENT_ACTION_START_ESSENTIEL);
+			appIntent.setPackage(mPackageName);
 			appIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			appIntent.putExtra("jwt", Utils.getPreferenceString(this, "jwt", null));
             navigator.startActivity(appIntent);
@@ -975,7 +976,7 @@ public class AccueilActivity extends
      * Outils du Hub Santé
      */
     public void gotoHubSante(View view) {
-		goToServiceESante(view, Stream.of(userData.getPartenariats()).filter(partenariat -> userRoles.contains("ESANTE_" + partenariat.getId())).collect(Collectors.toList()).get(0));
+		Stream.of(userData.getPartenariats()).filter(partenariat -> userRoles.contains("ESANTE_" + partenariat.getId())).findFirst().ifPresent(partenariat -> goToServiceESante(view, partenariat));
     }
 
     /**

@@ -259,9 +259,9 @@ public class FragmentSelector {
                     // picked by position.
                     partenariats = Stream.of(user.getPartenariats()).collect(Collectors.toList());
                     // With the HUB_SANTE role, the first partenariat is opened directly and no
-                    // fragment is built. An empty partenariat list throws here, and this branch is
+                    // fragment is built. An empty partenariat list opens nothing, and this branch is
                     // taken before the maintien des droits check.
-                    accueilActivity.goToServiceESante(null, partenariats.get(0));
+                    if (!partenariats.isEmpty()) accueilActivity.goToServiceESante(null, partenariats.get(0));
                     // Returning null here skips the type/arguments step at the end. Callers must
                     // treat null as "navigation already handled or refused".
                     return null;
