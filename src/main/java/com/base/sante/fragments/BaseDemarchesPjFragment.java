@@ -343,14 +343,19 @@ public abstract class BaseDemarchesPjFragment extends BaseFragment
                 {
                     String imagePath = currentPj.getPath();
                     File newFile = new File(imagePath);
-                    // If the camera wrote no file, currentPj keeps only its path and is still
-                    // passed to addPieceJointeToAdapter.
+                    // If the camera wrote no file, the task is cancelled and nothing is added.
                     if (newFile.exists())
                     {
                         Utils.resizeBitmap(imagePath);
                         uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", newFile);
                         currentPj = Utils.getPieceJointeBeanFromUri(activity, uri);
                         currentPj.setPath(imagePath);
+                    }
+                    else
+                    {
+                        dialog.dismiss();
+                        cancel(true);
+                        return null;
                     }
                 }
                 else if (requestCode == 2)
@@ -395,10 +400,10 @@ public abstract class BaseDemarchesPjFragment extends BaseFragment
             Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_depasse"), currentPj.getLibelle(),
                     getResources().getInteger(R.integer.messagerie_size_max_pj));
         }
-        else if ((Utils.getPjsTotalSizeKo(currentMessage.getPiecesJointesList()) > (getResources().getInteger(R.integer.messagerie_size_max_global) * 1024)))
+        else if ((Utils.getPjsTotalSizeKo(currentMessage.getPiecesJointesList()) + Integer.parseInt(currentPj.getTailleKo()) > (getResources().getInteger(R.integer.messagerie_size_max_global) * 1024)))
         {
             Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_totale_depasse"),
-                    getResources().getInteger(R.integer.messagerie_size_max_global));
+                    (Object) getResources().getInteger(R.integer.messagerie_size_max_global));
         }
         else
         {

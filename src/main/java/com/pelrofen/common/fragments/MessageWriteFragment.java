@@ -421,7 +421,7 @@ public class MessageWriteFragment extends BaseFragment {
         if (Long.parseLong(currentPj.getTailleKo()) > getResources().getInteger(R.integer.messagerie_size_max_pj) * 1024) {
             Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_depasse"), currentPj.getLibelle(), getResources().getInteger(R.integer.messagerie_size_max_pj));
         } else if (Utils.getPjsTotalSizeKo(currentMessage.getPiecesJointesList()) > getResources().getInteger(R.integer.messagerie_size_max_global) * 1024) {
-            Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_totale_depasse"), getResources().getInteger(R.integer.messagerie_size_max_global));
+            Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_totale_depasse"), (Object) getResources().getInteger(R.integer.messagerie_size_max_global));
         } else {
             listePjAdapter.add(currentPj);
             listePjAdapter.notifyDataSetChanged();

@@ -192,7 +192,7 @@ public class MessagerieUtils
             if (totalSizeRequest > (activity.getResources().getInteger(R.integer.messagerie_size_max_global) * 1024))
             {
                 // La taille totale des pièces jointes est supérieure a celle autorisée
-                Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_totale_depasse"), activity.getResources().getInteger(R.integer.messagerie_size_max_global));
+                Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_totale_depasse"), (Object) activity.getResources().getInteger(R.integer.messagerie_size_max_global));
                 return;
             }
         }
