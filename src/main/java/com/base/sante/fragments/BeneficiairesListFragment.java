@@ -60,10 +60,12 @@ public class BeneficiairesListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(ListeContratsFMReponse contratListeReponse) {
                     dialog.dismiss();
-                    // The response is assumed to hold at least one element whose type is
-                    // ContratFmBean. An empty response would throw here.
-                    adapter.addAll(((ContratFmBean) contratListeReponse.get(0)).getBeneficiaires());
-                    adapter.notifyDataSetChanged();
+                    // The response is assumed to hold elements whose type is ContratFmBean.
+                    // An empty response leaves the list empty.
+                    if (contratListeReponse.size() > 0) {
+                        adapter.addAll(((ContratFmBean) contratListeReponse.get(0)).getBeneficiaires());
+                        adapter.notifyDataSetChanged();
+                    }
 
                     ((AccueilActivity) activity).setContrats(contratListeReponse);
 
@@ -81,7 +83,9 @@ public class BeneficiairesListFragment extends BaseFragment {
         }else{
             // addAll on an ArrayAdapter notifies the list by default, so there is no explicit
             // refresh here.
-            adapter.addAll(((ContratFmBean) contrats.get(0)).getBeneficiaires());
+            if (contrats.size() > 0) {
+                adapter.addAll(((ContratFmBean) contrats.get(0)).getBeneficiaires());
+            }
         }
     }
 }
