@@ -222,7 +222,7 @@ public class CarteTPFragment extends BaseFragment {
         carteTpResponse = response;
         // Uses the first card's contact when there is one, otherwise keeps the default mention
         // text.
-        String autreTP = carteTpResponse!=null && carteTpResponse.get(0)!=null ? carteTpResponse.get(0).getContactAutreTP() : "www.tiers-payant.example";
+        String autreTP = carteTpResponse!=null && !carteTpResponse.isEmpty() && carteTpResponse.get(0)!=null ? carteTpResponse.get(0).getContactAutreTP() : "www.tiers-payant.example";
         mention_tv.setText(getString(R.string.carte_tp_mention, autreTP));
         adapter.setDatas(response);
       }
