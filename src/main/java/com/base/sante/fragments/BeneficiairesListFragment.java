@@ -67,7 +67,9 @@ public class BeneficiairesListFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
 
-                    ((AccueilActivity) activity).setContrats(contratListeReponse);
+                    if (activity != null) {
+                        ((AccueilActivity) activity).setContrats(contratListeReponse);
+                    }
 
                     Timber.d("%d contrats trouvés", contratListeReponse.size());
                 }

@@ -175,7 +175,9 @@ public class ContratFragment extends BaseFragment {
                     // On expand les enfants auto
                     ((ExpandableListView) rootView.findViewById(R.id.liste)).expandGroup(0);
 
-                    ((AccueilActivity) getActivity()).setContrats(contrats);
+                    if (getActivity() != null) {
+                        ((AccueilActivity) getActivity()).setContrats(contrats);
+                    }
                     Timber.d("%d contrats trouvés: %s", contrats.size(), Utils.beanToJson(contrats));
                 }
 
