@@ -178,15 +178,21 @@ public class ContratGarantieListFragment extends BaseFragment {
 			args.putSerializable(KEY_GARANTIES, ligneGarantie);
 			args.putString("title", getString(R.string.titre_details_garantie));
 
-			// Compares against the whole, unsplit renvoi of the line, so a line carrying several
-			// references like "1)2)" finds no legend and passes an empty string; with duplicate
-			// keys the last match wins.
-			LigneLegendeGarantiesFmBean currentLegende = null;
-			for (LigneLegendeGarantiesFmBean legende : legendesVisibiles) {
-				if (legende.getRenvoi().equals(ligneGarantie.getRenvoi()))
-					currentLegende = legende;
+			// The line's renvoi is split like above, so a line carrying several references like
+			// "1)2)" passes one legend line per reference; with duplicate keys the last match wins.
+			StringBuilder garantieLegende = new StringBuilder();
+			if (ligneGarantie.getRenvoi() != null && !ligneGarantie.getRenvoi().isEmpty()) {
+				for (String renvoi : ligneGarantie.getRenvoi().split("\\)")) {
+					LigneLegendeGarantiesFmBean currentLegende = null;
+					for (LigneLegendeGarantiesFmBean legende : legendesVisibiles) {
+						if (legende.getRenvoi().equals(renvoi + ")"))
+							currentLegende = legende;
+					}
+					if (currentLegende != null)
+						garantieLegende.append(currentLegende.getRenvoi()).append(" : ").append(currentLegende.getLibelle()).append("\n");
+				}
 			}
-			args.putString("garantieLegende", (currentLegende != null ? currentLegende.getRenvoi() + " : " + currentLegende.getLibelle() + "\n" : ""));
+			args.putString("garantieLegende", garantieLegende.toString());
 			BaseFragment fragment = new ContratGarantieDetailsFragment();
 			fragment.setArguments(args);
 			((AccueilActivity) activity).replaceFragment(fragment);
