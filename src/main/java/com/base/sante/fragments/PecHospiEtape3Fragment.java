@@ -69,10 +69,15 @@ public class PecHospiEtape3Fragment extends BaseFragment {
                     Utils.showError(activity, 0, R.string.error_pec_benef);
                 } else {
                     intent.putExtra("infos", benefBean.getId());
-                    // numsSS stays null until a load succeeds, so submitting before the reply
-                    // comes throws here; the index is the spinner's, matching the reply order.
-                    intent.putExtra("numss", numsSS.get(((Spinner) view.findViewById(R.id.numss)).getSelectedItemPosition()).getNumeroSS());
-                    activity.sendBroadcast(intent);
+                    // With no number selected an error is shown; the index is the spinner's,
+                    // matching the reply order.
+                    int position = ((Spinner) view.findViewById(R.id.numss)).getSelectedItemPosition();
+                    if (position < 0) {
+                        Utils.showError(activity, 0, R.string.error_pec_benef);
+                    } else {
+                        intent.putExtra("numss", numsSS.get(position).getNumeroSS());
+                        activity.sendBroadcast(intent);
+                    }
                 }
             });
         }
