@@ -154,6 +154,15 @@ public class ProfessionnelsListFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mMap != null) {
+            defaultFragmentManager.beginTransaction().remove(mMap).commitAllowingStateLoss();
+            mMap = null;
+        }
+        super.onDestroyView();
+    }
+
     public void call(final String phone) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         Utils.launchIntent(activity, callIntent);
