@@ -121,6 +121,8 @@ public class RemboursementDetailsFragment extends BaseFragment {
         // sent again.
         if (rembDetails == null) {
             refreshRemboursements();
+        } else {
+            mPagerAdapter.setData(rembDetails);
         }
 
         return view;
