@@ -310,8 +310,8 @@ public class ResteAChargeEtape4Fragment extends BaseFragment {
                 android.R.layout.simple_spinner_item);
         for (RealmPrestationMapEntry item : familleSoins.realmGet$prestations()) {
             String itemLibelle = item.realmGet$value().realmGet$libelle();
-            // With the CCAM flag set, the label becomes "libelle (code)"; the add handler strips
-            // this suffix again to find the prestation.
+            // With the CCAM flag set, the label becomes "libelle (code)"; the add handler builds
+            // the same label to find the prestation.
             if (resources.getBoolean(R.bool.rac_afficher_code_ccam) && item.realmGet$value().realmGet$codeCcam() != null) {
                 itemLibelle = String.format("%s (%s)", itemLibelle, item.realmGet$value().realmGet$codeCcam());
             }
@@ -495,25 +495,30 @@ public class ResteAChargeEtape4Fragment extends BaseFragment {
             ResteAChargeSelectionCalculerBean itemSelection = new ResteAChargeSelectionCalculerBean();
             itemSelection.realmSet$codeFamilleChoisie(familleSoins.realmGet$code());
             String acte = (String) spinnerActe.getSelectedItem();
-            // The spinner label may carry the CCAM code in parentheses; strip it to match the libelle
-            if (resources.getBoolean(R.bool.rac_afficher_code_ccam) && acte.contains(" (")) {
-                // Cuts at the last " (" so a libelle that itself contains parentheses keeps them;
-                // for example "Couronne (céramique) (HBLD036)" becomes "Couronne (céramique)".
-                acte = acte.substring(0, acte.lastIndexOf(" ("));
-            }
-            // Matching is by libelle, so if two prestations share a libelle the last one in the
-            // map wins; if none matches, the selection keeps no prestation code.
+            // Matching is by displayed label, so if two prestations share a label the last one in
+            // the map wins; if none matches, the selection keeps no prestation code.
             for (RealmPrestationMapEntry item : familleSoins.realmGet$prestations()) {
-                if (item.realmGet$value().realmGet$libelle().equals(acte)) {
+                String libelleAffiche = item.realmGet$value().realmGet$libelle();
+                if (resources.getBoolean(R.bool.rac_afficher_code_ccam) && item.realmGet$value().realmGet$codeCcam() != null) {
+                    libelleAffiche = String.format("%s (%s)", libelleAffiche, item.realmGet$value().realmGet$codeCcam());
+                }
+                if (libelleAffiche.equals(acte)) {
                     itemSelection.realmSet$codePrestationChoisie(item.realmGet$value().realmGet$code());
                     if (item.realmGet$value().realmGet$codeCcam() != null) {
                         itemSelection.realmSet$codeCcamChoisi(item.realmGet$value().realmGet$codeCcam());
                     }
                 }
             }
-            // Float.parseFloat accepts only a dot as decimal separator; the field is only checked
-            // for emptiness before this call.
-            itemSelection.realmSet$montant(Float.parseFloat(editTextMontantActe.getText().toString()));
+            // Float.parseFloat accepts only a dot as decimal separator, so a comma is turned into a
+            // dot; an amount that still cannot be read marks the field and stops the add.
+            float montantActe;
+            try {
+                montantActe = Float.parseFloat(editTextMontantActe.getText().toString().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                editTextMontantActe.setError(getString(R.string.error_wrong_value));
+                return;
+            }
+            itemSelection.realmSet$montant(montantActe);
             listProtheseDentaire.add(itemSelection);
             // Caps the dental list at NB_MAX_ACTE entries: after the 20th add, the button becomes
             // INVISIBLE, so no further entries can be added until one is deleted.

@@ -433,9 +433,9 @@ public class ResteAChargeFragment extends BaseFragment implements View.OnClickLi
                         protheseCalc.setType("");
                         if (selectedSpecificiteSoins != null)
                             protheseCalc.setCodeSpecificiteChoisie(selectedSpecificiteSoins.getCode());
-                        // The amount extra must be present and parseable as a float. Otherwise
-                        // parsing throws before the request is sent.
-                        protheseCalc.setMontant(Float.parseFloat(montantSoin));
+                        // The amount extra must be present and parseable as a float, with a dot or a
+                        // comma. Otherwise parsing throws before the request is sent.
+                        protheseCalc.setMontant(Float.parseFloat(montantSoin.replace(',', '.')));
                         param.getResteAChargeSelectionCalculerBeen().add(protheseCalc);
                     } else {//Simulation avancée
                         List<ResteAChargeSelectionCalculerBean> protheses = Parcels.unwrap(intent.getParcelableExtra(KEY_LISTE_ACTES_PROTHESES_SIMULATION_AVANCEE));
@@ -493,7 +493,7 @@ public class ResteAChargeFragment extends BaseFragment implements View.OnClickLi
                     // Only the first specificity of the frame is sent.
                     if (monture.getSpecificites() != null && !monture.getSpecificites().isEmpty())
                         lensMontureCalc.setCodeSpecificiteChoisie(((RealmSpecificiteMapEntry) monture.getSpecificites().get(0)).getValue().getCode());
-                    lensMontureCalc.setMontant(Float.parseFloat(montantMonture));
+                    lensMontureCalc.setMontant(Float.parseFloat(montantMonture.replace(',', '.')));
                     param.getResteAChargeSelectionCalculerBeen().add(lensMontureCalc);
 
                     ResteAChargeSelectionCalculerBean lensCalc = new ResteAChargeSelectionCalculerBean();
@@ -504,7 +504,7 @@ public class ResteAChargeFragment extends BaseFragment implements View.OnClickLi
                     lensCalc.setType(selectedPrestationSoins.getActePrestation());
                     if (selectedSpecificiteSoins != null)
                         lensCalc.setCodeSpecificiteChoisie(selectedSpecificiteSoins.getCode());
-                    lensCalc.setMontant(Float.parseFloat(montantVG));
+                    lensCalc.setMontant(Float.parseFloat(montantVG.replace(',', '.')));
                     if (param.isModeAvance()) {
                         ResteAChargeSelectionCalculerBean correctionVG = corrections.get(0);
                         lensCalc.setSphere(correctionVG.getSphere());
@@ -523,7 +523,7 @@ public class ResteAChargeFragment extends BaseFragment implements View.OnClickLi
                     lensOppoCalc.setType(selectedPrestationSoins.getActePrestation());
                     if (selectedSpecificiteSoins != null)
                         lensOppoCalc.setCodeSpecificiteChoisie(selectedSpecificiteSoins.getCode());
-                    lensOppoCalc.setMontant(Float.parseFloat(montantVD));
+                    lensOppoCalc.setMontant(Float.parseFloat(montantVD.replace(',', '.')));
                     if (param.isModeAvance()) {
                         ResteAChargeSelectionCalculerBean correctionVD = corrections.get(1);
                         lensOppoCalc.setSphere(correctionVD.getSphere());
