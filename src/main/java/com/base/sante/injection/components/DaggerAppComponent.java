@@ -31,9 +31,11 @@ import io.realm.Realm;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Application-wide component: most bindings are wrapped in DoubleCheck and so are singletons for
- * its lifetime; Realm, OkHttp and Retrofit are not.
+ * its lifetime; Realm and Retrofit are not.
  */
 public final class DaggerAppComponent implements AppComponent {
   private AppModule appModule;
@@ -54,7 +56,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> provideGsonProvider;
 
-  private NetModule_ProvideOkHttpClientFactory provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   private NetModule_ProvideRetrofitFactory provideRetrofitProvider;
 
@@ -83,7 +85,7 @@ public final class DaggerAppComponent implements AppComponent {
     // component.
     this.realmResteAChargeRepoProvider = DoubleCheck.provider(RealmResteAChargeRepo_Factory.create(provideRealmProvider));
     this.provideGsonProvider = DoubleCheck.provider(NetModule_ProvideGsonFactory.create(builder.netModule));
-    this.provideOkHttpClientProvider = NetModule_ProvideOkHttpClientFactory.create(builder.netModule);
+    this.provideOkHttpClientProvider = DoubleCheck.provider(NetModule_ProvideOkHttpClientFactory.create(builder.netModule));
     // Retrofit is not cached, but each API that uses it is, so it is built once per API that asks
     // for it.
     this.provideRetrofitProvider = NetModule_ProvideRetrofitFactory.create(builder.netModule, provideGsonProvider, provideOkHttpClientProvider);

@@ -93,10 +93,10 @@ public class NetModule {
     }
 
     /**
-     * Unscoped: each injection builds a new client with its own Cache object on the same
-     * directory.
+     * Scoped to the application, so every injection shares one client and one Cache object on
+     * the cache directory.
      */
-    @Provides
+    @Provides @PerApplication
     OkHttpClient provideOkHttpClient() {
       return new OkHttpClient.Builder()
                 .addInterceptor( chain -> {
