@@ -146,9 +146,9 @@ public class ContratGarantiesFragment extends BaseFragment {
             Bundle args = new Bundle();
             BaseFragment fragment;
 
-            // Group 0 holds guarantees, either themes or bare acts; any other group holds ceilings
-            // from getPlafondsGaranties().
-            if (groupposition == 0) {
+            // Group 0 holds guarantees, either themes or bare acts, when there are any; any other
+            // group holds ceilings from getPlafondsGaranties().
+            if (adapter.isGarantiesGroup(groupposition)) {
                 Object garanties = adapter.getChild(groupposition, childPosition);
                 // /!\ CAS DES GARANTIES
                 if (garanties.getClass().equals(GarantiesParThemeFmBean.class)) {

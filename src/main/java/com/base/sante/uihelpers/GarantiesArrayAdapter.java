@@ -31,9 +31,13 @@ public class GarantiesArrayAdapter extends BaseExpandableListAdapter {
         this.listPlafonds = listPlafonds;
     }
 
+    public boolean isGarantiesGroup(int groupPosition) {
+        return groupPosition == 0 && listGaranties != null && !listGaranties.isEmpty();
+    }
+
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-        if (groupPosition == 0) {
+        if (isGarantiesGroup(groupPosition)) {
             if (listGaranties != null && !listGaranties.isEmpty()) {
                 GarantiesParThemeFmBean gpt = listGaranties.get(0);
                 if (gpt != null) {
@@ -76,7 +80,7 @@ public class GarantiesArrayAdapter extends BaseExpandableListAdapter {
         final TextView tv = (TextView) view;
         tv.setTypeface(null, Typeface.NORMAL);
 
-        if (groupPosition == 0) {
+        if (isGarantiesGroup(groupPosition)) {
             if (listGaranties != null && !listGaranties.isEmpty()) {
                 GarantiesParThemeFmBean gpt = listGaranties.get(0);
                 if (gpt != null) {
@@ -115,7 +119,7 @@ public class GarantiesArrayAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        if (groupPosition == 0) {
+        if (isGarantiesGroup(groupPosition)) {
             if (listGaranties != null && !listGaranties.isEmpty()) {
                 GarantiesParThemeFmBean gpt = listGaranties.get(0);
                 if (gpt != null) {
@@ -170,9 +174,9 @@ public class GarantiesArrayAdapter extends BaseExpandableListAdapter {
         }
 
         final TextView tv = (TextView) view;
-        // Position 0 is always titled as guarantees, so with only ceilings present the lone group
-        // gets the guarantees title while its children come from group 0's data.
-        tv.setText(groupPosition == 0 ? context.getString(R.string.contrat_prestations) : context.getString(R.string.contrat_plafonds));
+        // Position 0 is titled as guarantees only when guarantees are present; otherwise the lone
+        // group shows the ceilings title and data.
+        tv.setText(isGarantiesGroup(groupPosition) ? context.getString(R.string.contrat_prestations) : context.getString(R.string.contrat_plafonds));
 
         // The arrow on the right side reflects the expanded state; a recycled header is redrawn
         // each time.
