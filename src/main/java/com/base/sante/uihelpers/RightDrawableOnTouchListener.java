@@ -39,10 +39,9 @@ public abstract class RightDrawableOnTouchListener  implements View.OnTouchListe
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 final Rect bounds = drawable.getBounds();
-                // The x test mixes v.getRight(), which is in parent coordinates, with event x,
-                // which is in view coordinates; they line up only when the view's left edge is at
-                // 0 in its parent.
-                if (x >= (v.getRight() - bounds.width() - FUZZ) && x <= (v.getRight() - v
+                // The x test uses v.getWidth(), which, like event x, is in view coordinates,
+                // so it holds wherever the view sits in its parent.
+                if (x >= (v.getWidth() - bounds.width() - FUZZ) && x <= (v.getWidth() - v
                         .getPaddingRight()+FUZZ)
                         && y >= (v.getPaddingTop()-FUZZ) && y <= (v.getHeight() - v
                         .getPaddingBottom()+FUZZ)) {
