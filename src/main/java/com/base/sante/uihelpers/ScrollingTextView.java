@@ -17,7 +17,7 @@ public class ScrollingTextView extends AppCompatTextView implements Runnable
     private static final float DEFAULT_SPEED = 15.0f;
     private float speed = DEFAULT_SPEED;
     /**
-     * Placeholder width until calculateTextWidth measures the real text in run().
+     * Placeholder width until calculateTextWidth measures the real text.
      */
     private float textWidth = 500f;
     private boolean continuousScrolling = true;
@@ -58,7 +58,11 @@ public class ScrollingTextView extends AppCompatTextView implements Runnable
         // Only starts a pass when none is running, so repeated layouts do not restart the
         // animation.
         if (scroller.isFinished())
-            scroll();
+        {
+            calculateTextWidth();
+            if (textWidth > getWidth())
+                scroll();
+        }
     }
 
     private void calculateTextWidth()
