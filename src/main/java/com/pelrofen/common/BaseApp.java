@@ -56,8 +56,8 @@ import timber.log.Timber;
 
 /**
  * Application base for the app flavours; it also receives beacon region callbacks from the
- * RegionBootstrap built in initRegions, so those callbacks arrive only once a beacon list has been
- * downloaded and at least one region registered.
+ * RegionBootstrap built in initRegions, so those callbacks arrive only once at least one region has
+ * been registered from the stored or downloaded beacon list.
  */
 public abstract class BaseApp extends SugarApp implements BootstrapNotifier {
     protected Actualite banniere;
@@ -284,6 +284,7 @@ public abstract class BaseApp extends SugarApp implements BootstrapNotifier {
             long diff = System.currentTimeMillis() - update;
 
             if (diff > toCompare) downloadBeaconList();
+            else initRegions(com.pelrofen.common.models.BeaconBean.listAll(com.pelrofen.common.models.BeaconBean.class));
 
         } else {
             downloadBeaconList();
