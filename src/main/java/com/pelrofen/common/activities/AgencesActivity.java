@@ -3,6 +3,7 @@ package com.pelrofen.common.activities;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,16 +215,23 @@ public class AgencesActivity extends BaseActivity {
     }
 
     /**
-     * Adds one marker per adapter row and fits the camera to all of them. Existing markers and
-     * markerMap entries are not cleared here, so each call adds more.
+     * Adds one marker per adapter row that has coordinates and fits the camera to all of them.
+     * Existing markers and markerMap entries are cleared first, so each call starts afresh.
      */
     private void updateMapMarkers() {
+        markerMap.clear();
+        if (mMap != null)
+            mMap.clear();
         if (agences != null && agences.size() > 0 && mMap != null) {
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            boolean hasPosition = false;
             for (int i = 0; i < adapter.getCount(); i++) {
                 AgenceConseilBean agence = adapter.getItem(i);
                 MarkerOptions markerOptions = new MarkerOptions();
                 com.pelrofen.common.services.models.publics.territorialite.AdresseBean adresse = agence.getAdresse();
+                // Agencies without coordinates get no marker.
+                if (TextUtils.isEmpty(adresse.getLatitude()) || TextUtils.isEmpty(adresse.getLongitude()))
+                    continue;
                 // Coordinates arrive as strings; a non-numeric value throws here.
                 double latitude = Double.parseDouble(adresse.getLatitude());
                 double longitude = Double.parseDouble(adresse.getLongitude());
@@ -231,7 +239,10 @@ public class AgencesActivity extends BaseActivity {
                 builder.include(markerOptions.getPosition());
                 Marker marker = mMap.addMarker(markerOptions);
                 markerMap.put(marker, i);
+                hasPosition = true;
             }
+            if (!hasPosition)
+                return;
             // The list tab's size stands in for the map area, with 50 px padding; a zero size
             // before layout makes newLatLngBounds fail.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), findViewById(R.id.tab1).getWidth(), findViewById(R.id.tab1).getHeight(), 50);

@@ -37,6 +37,11 @@ public final class GoogleMap {
         return marker;
     }
 
+    public void clear() {
+        markers.clear();
+        onChange.run();
+    }
+
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.getPosition();
         onChange.run();
