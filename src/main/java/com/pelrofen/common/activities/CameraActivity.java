@@ -71,7 +71,12 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                 });
             }
         });
-        findViewById(R.id.button_capture).setOnClickListener(v -> cameraView.takePicture());
+        findViewById(R.id.button_capture).setOnClickListener(v -> {
+            stopSensorListener();
+            cTimer.cancel();
+            timerOn = false;
+            cameraView.takePicture();
+        });
         findViewById(R.id.retry_photo).setOnClickListener(v -> {
             // Sensing stops once a picture is taken, so retrying must restart it.
             startSensorListener();
