@@ -554,7 +554,7 @@ public class AccueilActivity extends
 						if (getApplicationContext().getPackageName().endsWith(".intra")) {
 							final Intent selectUserIntent = new Intent(
 									AccueilActivity.this, UserSelectActivity.class);
-							selectUserIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+							selectUserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
 									| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 							navigator.startActivity(selectUserIntent);
 						} else {
@@ -564,7 +564,7 @@ public class AccueilActivity extends
 
 							final Intent loginIntent = new Intent(AccueilActivity.this,
 									BaseApp.getInstance().getMainActivity());
-							loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+							loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
 									| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 							navigator.startActivity(loginIntent);
 						}

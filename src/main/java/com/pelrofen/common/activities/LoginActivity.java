@@ -506,7 +506,7 @@ public abstract class LoginActivity extends AppCompatActivity {
                             Class casc = baseMenu.getAccueilActivity();
                             Intent intentMenu = new Intent(LoginActivity.this, casc);
                             intentMenu.putExtra("caller", LoginActivity.class.getName());
-                            intentMenu.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intentMenu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             // The extras of the intent that opened this screen are forwarded, so a
                             // notification action carries on to the home screen.
                             intentMenu.putExtras(getIntent());
@@ -526,7 +526,7 @@ public abstract class LoginActivity extends AppCompatActivity {
                         Class casc = baseMenu.getAccueilActivity();
                         Intent intentMenu = new Intent(LoginActivity.this, casc);
                         intentMenu.putExtra("caller", LoginActivity.class.getName());
-                        intentMenu.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intentMenu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intentMenu.putExtras(getIntent());
                         navigator.startActivity(intentMenu);
 
