@@ -226,6 +226,7 @@ public class ContactFragment extends BaseFragment {
 		// Each present address part ends with a newline; postal code and town always close the
 		// text, so a missing part "null" can still show there. Example: street "1 rue A", no
 		// complements, postal code 75001, town Paris gives "1 rue A\n75001 Paris".
+		adressDirectionStr = "";
 		if (userData.getDrRue() != null) {
 			adressDirectionStr = userData.getDrRue()+"\n";
 		}
