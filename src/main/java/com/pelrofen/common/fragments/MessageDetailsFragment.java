@@ -196,11 +196,15 @@ public class MessageDetailsFragment extends BaseFragment {
         });
 
         // message is only non-null when the view is recreated while the fragment instance is kept.
-        // In that case the loaded message is redrawn, but the attachment list is not refilled.
+        // In that case the loaded message is redrawn and the attachment list is refilled.
         if (message == null)
             loadMessage();
         else
+        {
             showMessage();
+            if (message.getPiecesJointesList() != null)
+                adapter.addAll(message.getPiecesJointesList());
+        }
 
         return rootView;
     }
