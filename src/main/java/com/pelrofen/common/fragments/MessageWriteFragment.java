@@ -357,7 +357,9 @@ public class MessageWriteFragment extends BaseFragment {
                 super.onPostExecute(uri);
                 // Runs on the UI thread after the background work; the size checks there use the
                 // attachment list already extended in doInBackground.
-                addPieceJointeToAdapter();
+                if (requestCode == 2 || (requestCode == 1 && uri != null)) {
+                    addPieceJointeToAdapter();
+                }
                 saveMessage();
                 dialog.dismiss();
             }
@@ -419,8 +421,10 @@ public class MessageWriteFragment extends BaseFragment {
     private void addPieceJointeToAdapter() {
         //Si la pj dépasse la taille maximale autorisé, on ne l'ajoute pas
         if (Long.parseLong(currentPj.getTailleKo()) > getResources().getInteger(R.integer.messagerie_size_max_pj) * 1024) {
+            currentMessage.getPiecesJointesList().remove(currentPj);
             Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_depasse"), currentPj.getLibelle(), getResources().getInteger(R.integer.messagerie_size_max_pj));
         } else if (Utils.getPjsTotalSizeKo(currentMessage.getPiecesJointesList()) > getResources().getInteger(R.integer.messagerie_size_max_global) * 1024) {
+            currentMessage.getPiecesJointesList().remove(currentPj);
             Utils.showInfos(activity, Utils.getRessourceId(activity, "message_pj_taille_totale_depasse"), (Object) getResources().getInteger(R.integer.messagerie_size_max_global));
         } else {
             listePjAdapter.add(currentPj);
