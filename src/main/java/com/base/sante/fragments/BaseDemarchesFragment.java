@@ -73,7 +73,7 @@ public abstract class BaseDemarchesFragment extends BaseFragment {
             @Override
             public void onResponse(Call<List<SujetObjetBean>> call, Response<List<SujetObjetBean>> response) {
                 dialog.dismiss();
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // The response body replaces the list reference, which is why an existing
                     // adapter is refilled in downloadJustificatifsDone.
                     listSujetObjet = response.body();

@@ -147,9 +147,11 @@ public class PaiementsFragment extends BaseFragment {
             public void onResponse(Call<List<MouvementComptableBean>> call, Response<List<MouvementComptableBean>> response) {
                 dialog.dismiss();
                 if (response.isSuccessful()) {
-                    // The body may be null. populate() then does nothing and the previous rows
+                    // The body may be null. The previous list is then kept and the previous rows
                     // stay.
-                    PaiementsFragment.this.paiements = response.body();
+                    if (response.body() != null) {
+                        PaiementsFragment.this.paiements = response.body();
+                    }
                     PaiementsFragment.this.populate();
                 } else {
                     Utils.manageError(activity, response);
