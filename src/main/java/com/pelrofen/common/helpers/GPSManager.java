@@ -70,6 +70,7 @@ public class GPSManager {
         if (!gpsEnabled && !networkEnabled) {
             return false;
         }
+        done = false;
         if (gpsEnabled) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, Looper.getMainLooper());
         }
