@@ -23,9 +23,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage)
     {
-        // getNotification() returns null for data-only messages, so such a message throws here.
-        String message = remoteMessage.getNotification().getBody();
-        String title = remoteMessage.getNotification().getTitle();
+        // getNotification() returns null for data-only messages, so title and body stay null then.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String message = notification != null ? notification.getBody() : null;
+        String title = notification != null ? notification.getTitle() : null;
         String action = (String) remoteMessage.getData().get("action");
         String actionParam = (String) remoteMessage.getData().get("actionParam");
 
