@@ -226,6 +226,10 @@ public class NotificationUtils {
 
     public static void sendRegistrationToServer(Context context, String token) {
         String loggedUser = Utils.getPreferenceString(context, "muna", "");
+        // Before login, or with an identifier shorter than a MUN's eight-digit prefix, no token is sent.
+        if (loggedUser.length() < 8) {
+            return;
+        }
         PushAPI api = RestController.getRetrofit(context).create(PushAPI.class);
         PushBean body = new PushBean();
         body.setToken(token);
