@@ -70,7 +70,7 @@ public class PermissionsUtils {
                                         "->Autorisations")
                                 .setPositiveButton(android.R.string.ok, positiveButtonListener)
                                 .show();
-                        return true;
+                        return false;
                     } else {
                         if (Manifest.permission.CAMERA.equals(permission)) {
                             new AlertDialog.Builder(activity)
