@@ -496,9 +496,8 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
     }
 
     /**
-     * Same type dispatch as putPreference, applied in one batch. Here Strings are stored without
-     * Base64, so getPreferenceString returns them via its fallback unless they happen to be valid
-     * Base64.
+     * Same type dispatch as putPreference, applied in one batch. Strings are Base64-encoded as in
+     * putPreference, so getPreferenceString decodes them back.
      */
     public static void putPreferences(Context context, HashMap<String, Object> listKeyValues) {
         SharedPreferences preferences = Utils.getPreferences(context);
@@ -511,7 +510,7 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
             if (value instanceof Boolean) {
                 editor.putBoolean(key, ((Boolean) value).booleanValue());
             } else if (value instanceof String) {
-                editor.putString(key, ((String) value));
+                editor.putString(key, Base64.encodeToString(((String) value).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
             } else if (value instanceof Float) {
                 editor.putFloat(key, ((Float) value).floatValue());
             } else if (value instanceof Double) {
@@ -943,12 +942,15 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
         ResponseBody errorBody = response.errorBody();
         if (errorBody == null) {
             Timber.d("manageError: response body is null !");
+            Utils.showError(context, response.code(), message, callback);
             return;
         } else if (errorBody.contentLength() == 0) {
             Timber.d("manageError: response body empty content !");
+            Utils.showError(context, response.code(), message, callback);
             return;
         } else if (errorBody.contentType() == null) {
             Timber.d("manageError: response body content type is null !");
+            Utils.showError(context, response.code(), message, callback);
             return;
         } else {
             MediaType errorMediaTypeApplicationJson = MediaType.parse("application/json");
