@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -63,6 +64,14 @@ public final class ActivitesServices {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         // Do not expand entities declared by the remote document
         dbf.setExpandEntityReferences(false);
+        // Do not load external entities or external DTDs
+        try {
+            dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        } catch (ParserConfigurationException e) {
+            Timber.w(e);
+        }
         DocumentBuilder db = dbf.newDocumentBuilder();
         InputSource is = new InputSource();
         is.setCharacterStream(new StringReader(_xml));
