@@ -215,6 +215,7 @@ public final class LocationServices extends BaseServices {
                             }
                         }
                     }
+                    callback.onFailure("-1", "Aucun résultat");
                 } catch (Exception e) {
                     Timber.e(e);
                     callback.onFailure("-1", "Erreur parse");
