@@ -30,9 +30,8 @@ public final class TiersPayantServices extends BaseServices {
     }
 
     public void rechercherPS(BenefParams benefParams, Assertion assertion, HttpCallback<TiersBean> listener) {
-        // The route is SEARCH_BENEF_URL, the same one rechercherBenefsPTS uses, while the listener
-        // expects a TiersBean.
-        _baseCall(benefParams, TiersPayantServices.SEARCH_BENEF_URL, assertion, listener);
+        // The route is SEARCH_PS_URL, and the listener expects a TiersBean.
+        _baseCall(benefParams, TiersPayantServices.SEARCH_PS_URL, assertion, listener);
     }
 
     public void rechercherBenefsPTS(BenefParams benefParams, Assertion assertion, HttpCallback<BenefsPTSBean> listener) {
