@@ -2,7 +2,6 @@ package com.pelrofen.common.services.abonnes;
 
 import android.content.Context;
 import android.os.Build;
-import android.provider.Settings;
 
 import com.pelrofen.common.helpers.Utils;
 import com.pelrofen.common.services.BaseServices;
@@ -148,8 +147,8 @@ public final class FmServices extends BaseServices {
         // Sets the local time of the request, formatted like "2020-01-31 14:05:09".
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.FRANCE);
         dateHour = sdf.format(new Date());
-        // ANDROID_ID identifies the device and is sent as the Emitter header.
-        uuid = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        // ANDROID_ID ("noIdFound" when the device has none) identifies it, sent as the Emitter header.
+        uuid = Utils.getDeviceId(this.context);
         appName = this.context.getApplicationInfo().loadLabel(this.context.getPackageManager()).toString();
         // NFD splits accented letters into a base letter plus a combining mark. The ASCII filter
         // at the X-App-Name header then drops only the marks, so "é" becomes "e".

@@ -89,8 +89,13 @@ public class HttpUtils {
         final Request.Builder builder = new Request.Builder().headers(Utils.getHeadersBuilder(context).build()).url(url);
         Request request;
 
-        // With no body the request is a GET, and the extra headers are not added.
+        // With no body the request is a GET, and the extra headers are still added.
         if(bodyObject == null) {
+            if(headers != null) {
+                for(String key : headers.keySet()) {
+                    builder.addHeader(key, headers.get(key));
+                }
+            }
             request = builder.build();
         } else {
             try {
