@@ -165,11 +165,11 @@ public class ActivityNavigator implements Navigator {
         if(args != null)
             fragment.setArguments(args);
         FragmentTransaction transaction = manager.beginTransaction()
-                .replace(fragmentContainer, fragment, tag);
+                .setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in2, R.anim.anim_out2);
 
-        // Custom animations are set after replace on the same transaction; the four resources
+        // Custom animations are set before replace on the same transaction; the four resources
         // cover enter, exit, pop enter and pop exit.
-        transaction.setCustomAnimations(R.anim.anim_in, R.anim.anim_out, R.anim.anim_in2, R.anim.anim_out2);
+        transaction.replace(fragmentContainer, fragment, tag);
 
         // commitNow cannot be used with addToBackStack, so the back stack path commits
         // asynchronously and then flushes pending transactions to finish synchronously like the
