@@ -147,7 +147,7 @@ public class CarteTPFragment extends BaseFragment {
     switch (item.getItemId()) {
       case MENU_SHARE:
         EditText input = new EditText(activity);
-        input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         input.setHint("Email");
 
         final AlertDialog alertDialog = new AlertDialog.Builder(activity)

@@ -271,6 +271,9 @@ public class FormFactory {
 
 
       // Valeur et évènement de la condition
+      if (!formDefinition.has("x-pelrofen-condition-value") || !formDefinition.has("x-pelrofen-condition-event")) {
+        return;
+      }
       String conditionValue = formDefinition.get("x-pelrofen-condition-value").getAsString();
       String conditionEvent = formDefinition.get("x-pelrofen-condition-event").getAsString();
 
@@ -316,8 +319,8 @@ public class FormFactory {
 
 
     textView.setTextSize(16);
-    // With no class flag set, this input type carries only the no-suggestions flag.
-    textView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    // Plain text input class with the no-suggestions flag.
+    textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     // Limite le champ à une ligne
     textView.setMaxLines(1);
     textView.setTag(key);
