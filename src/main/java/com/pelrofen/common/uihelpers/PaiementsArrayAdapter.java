@@ -30,8 +30,8 @@ public class PaiementsArrayAdapter extends ArrayAdapter<MouvementComptableBean> 
   public PaiementsArrayAdapter(Context context, List<MouvementComptableBean> values) {
     super(context, R.layout.list_paiement_item, values);
     this.context = context;
-    this.values = values;
-    this.filterValues = values;
+    this.values = values == null ? null : new ArrayList<>(values);
+    this.filterValues = values == null ? null : new ArrayList<>(values);
   }
 
   @Override
@@ -95,7 +95,8 @@ public class PaiementsArrayAdapter extends ArrayAdapter<MouvementComptableBean> 
     // Copies the lists so that clearing filterValues during filtering does not also empty values.
     values = new ArrayList<>(newValues);
     filterValues = new ArrayList<>(newValues);
-    // Adds to the adapter's current content without clearing it first.
+    // Replaces the adapter's current content.
+    clear();
     addAll(filterValues);
   }
 
