@@ -83,6 +83,12 @@ public class EncryptedFileSystem implements FileSystem {
                 iv = Okio.buffer(ivSource).readByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    ivSource.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             Cipher cipher = null;
             try {
@@ -136,8 +142,10 @@ public class EncryptedFileSystem implements FileSystem {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any failure returns null instead of throwing, so callers receive a null Sink.
-                return null;
+                // Any failure is reported as FileNotFoundException, the only exception this method declares.
+                FileNotFoundException fnf = new FileNotFoundException("cannot open sink for " + file);
+                fnf.initCause(e);
+                throw fnf;
             }
         }
     }
