@@ -287,7 +287,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
             int currentVersion,
             Context context) {
         setSiteIDPrivacyIDAppContextTCInstance(
-                siteID, privacyID, currentVersion, context, null);
+                siteID, currentVersion, privacyID, context, null);
     }
 
     public void setUserID(String key) {
