@@ -547,14 +547,15 @@ public class TCPrivacyJsonParser {
 
             if (translateIABfile != null) {
                 try {
-                    // Once set, this field is never cleared, so later calls to the parseIABX
-                    // methods keep reading category texts from this translation.
+                    // Once parsed successfully, this field stays set, so later calls to the
+                    // parseIABX methods keep reading category texts from this translation.
                     iabJsonTranslationObject = new JSONObject(translateIABfile.getFullJson());
                     parseIABObjects();
                 } catch (JSONException e) {
                     // A JSONException from the translation or from parseIABObjects makes the
-                    // caller fall back to the untranslated lists. The translation object may
-                    // remain set, though, so the retry still reads categories from it.
+                    // caller fall back to the untranslated lists. The translation object is
+                    // cleared, so the retry reads categories from the vendor list.
+                    iabJsonTranslationObject = null;
                     return false;
                 }
                 return true;
