@@ -679,7 +679,7 @@ public class TCPrivacyUIManager {
 
                 // Accepting a purpose switches on every vendor that lists it either as a consent
                 // purpose or as a legitimate-interest purpose.
-                List<Integer> varPurposeList=vendor.getPurposes();
+                List<Integer> varPurposeList=new ArrayList<>(vendor.getPurposes());
                 varPurposeList.addAll(vendor.getLegIntPurposes());
 
                 for (Integer purpInt:varPurposeList){
@@ -1160,7 +1160,7 @@ public class TCPrivacyUIManager {
                             if (element.isConsentSwitchChecked()) subConsent="1";
                         }else {
                             String prefValue=TCSharedPreferences.retrieveInfoFromSharedPreferences(customSubCatId, appContext);
-                            if (!prefValue.isEmpty()) subConsent=consent;
+                            if (!prefValue.isEmpty()) subConsent=prefValue;
                         }
                         consentHashMap.put(customSubCatId, subConsent);
                     }
