@@ -122,6 +122,10 @@ public class IABVendor extends TCVendor {
     public void applyPublisherRestriction(int purposeId, int restriction) {
         switch(restriction) {
             case 0:
+                if(legIntPurposes != null && legIntPurposes.contains(purposeId)) {
+                    legIntPurposes.remove(legIntPurposes.indexOf(purposeId));
+                }
+                // Continues into case 2 so the id is also dropped from purposes.
             case 2:
                 if(purposes.contains(purposeId)) {
                     // Removes by the position found through indexOf so the int id is not taken as
