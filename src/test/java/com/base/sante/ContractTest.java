@@ -87,6 +87,32 @@ public class ContractTest {
         String legende = text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
         assertTrue(legende, legende.contains("(1) : Dans la limite de 90 jours par année civile"));
         assertTrue(legende, legende.contains("BR : base de remboursement de la Sécurité sociale"));
+
+        // a line with two references shows the legend of each
+        ShadowDialog.getLatestDialog().dismiss();
+        accueil.onBackPressed();
+        clickItem(shown(ContratGarantieListFragment.class).getView().findViewById(R.id.liste), 2);
+        detail = shown(ContratGarantieDetailsFragment.class).getView();
+        assertEquals("Chambre particulière", text(detail.findViewById(R.id.titre)));
+        detail.findViewById(R.id.ib_garanties_info).performClick();
+        legende = text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        assertTrue(legende, legende.contains("(1) : Dans la limite de 90 jours par année civile"));
+        assertTrue(legende, legende.contains("(2) : Hors séjours en psychiatrie"));
+    }
+
+    @Test
+    public void contractWithCeilingsOnlyListsAndOpensTheCeilings() {
+        backEnd.store.data("contracts").getAsJsonObject().getAsJsonArray("12345678.01").get(0).getAsJsonObject()
+                .getAsJsonObject("detailDesGaranties").remove("listeGarantiesParThemesSousThemes");
+        clickChild(openContrat(), 0, 1);
+        ExpandableListView garanties = shown(ContratGarantiesFragment.class).getView().findViewById(R.id.liste);
+        ExpandableListAdapter adapter = garanties.getExpandableListAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(accueil.getString(R.string.contrat_plafonds), text(adapter.getGroupView(0, false, null, garanties)));
+        clickGroup(garanties, 0);
+        assertEquals(2, adapter.getChildrenCount(0));
+        clickChild(garanties, 0, 1);
+        assertEquals("Dentaire : prothèses", text(shown(ContratDetailsPlafondFragment.class).getView().findViewById(R.id.titre)));
     }
 
     @Test
