@@ -115,6 +115,13 @@ public class PaymentsTest {
         Fragment last = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
         assertEquals("Léa DUPONT", text(last.getView(), R.id.value_benef));
         assertEquals("12,78 €", text(last.getView(), R.id.value_rac));
+
+        // back from another screen, the detail shows its pages again
+        home.goToPaiements(null);
+        assertTrue(Screens.waitFor(() -> shown() instanceof PaiementsFragment));
+        home.onBackPressed();
+        assertTrue(Screens.waitFor(() -> shown() instanceof RemboursementDetailsFragment && shown().getView() != null
+                && ((ViewPager) shown().getView().findViewById(R.id.pager)).getAdapter().getCount() == 3));
     }
 
     @Test
@@ -135,6 +142,20 @@ public class PaymentsTest {
         assertEquals("612.40 €", text(detail, R.id.paiement_montant));
         assertEquals("05/11/2026", text(detail, R.id.paiement_date));
         assertEquals("FR76 3000 4000 0312 3456 7890 143", text(detail, R.id.paiement_iban));
+    }
+
+    @Test
+    public void afterARefreshATappedPaymentIsTheOneItsRowShows() {
+        home.goToPaiements(null);
+        assertTrue(Screens.waitFor(() -> shown() instanceof PaiementsFragment && list().getAdapter().getCount() == 8));
+        addPayment("P9", LocalDate.now(), "FM", "Frais médicaux", 99.0);
+        ((androidx.appcompat.widget.Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.ACTION_MENU_REFRESH, 0);
+        assertTrue(Screens.waitFor(() -> list().getAdapter().getCount() == 9));
+        assertEquals("99,00 €", text(list().getAdapter().getView(0, null, list()), R.id.prix));
+
+        list().performItemClick(null, 0, 0);
+        assertTrue(Screens.waitFor(() -> shown() instanceof PaiementsDetailFragment));
+        assertEquals("99.00 €", text(shown().getView(), R.id.paiement_montant));
     }
 
     private static final DateTimeFormatter YMD = DateTimeFormatter.BASIC_ISO_DATE;
