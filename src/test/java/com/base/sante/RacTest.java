@@ -135,6 +135,18 @@ public class RacTest {
     }
 
     @Test
+    public void anActAmountWithADecimalCommaIsListed() throws Exception {
+        openSimulator();
+        chooseUpToAmount(0, "Dentaire", "Prothèses dentaires", "Couronne dentaire", "Panier libre");
+        click(R.id.viewButtonsSimulationAvancee);
+        addActe("Inlay-core (HBLD090)", "300,50");
+
+        ListView actes = (ListView) view(R.id.listViewProthese);
+        View row = actes.getAdapter().getView(0, null, actes);
+        assertEquals("300,50 €", ((TextView) row.findViewById(R.id.montant)).getText().toString());
+    }
+
+    @Test
     public void sendMyQuoteOpensTheDemarchesFormWithItsRefdoc() throws Exception {
         openSimulator();
         chooseUpToAmount(0, "Dentaire", "Prothèses dentaires", "Couronne dentaire", "Panier libre");
