@@ -19,6 +19,7 @@ import com.base.sante.fragments.PecHospiEtape3Fragment;
 import com.base.sante.fragments.PecHospiEtape4Fragment;
 import com.base.sante.fragments.PecHospiEtape5Fragment;
 import com.base.sante.fragments.PecHospiFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -78,6 +79,18 @@ public class PecTest {
         numss.setSelection(1);
         step3.findViewById(R.id.submit).performClick();
         page(PecHospiEtape4Fragment.class);
+    }
+
+    @Test
+    public void step3WithNoNumberForTheBeneficiaryAsksForAChoiceAgain() {
+        View step3 = toBeneficiaries();
+        backEnd.store.data("pec").getAsJsonObject().getAsJsonObject("adherents").getAsJsonObject("12345678.01").getAsJsonArray("beneficiaires")
+                .get(2).getAsJsonObject().add("numerosSS", new JsonArray());
+        click(step3.findViewById(R.id.liste), 2);
+        assertTrue(Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        step3.findViewById(R.id.submit).performClick();
+        assertEquals(accueil.getString(R.string.error_pec_benef),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
