@@ -22,6 +22,7 @@ import com.base.sante.fragments.OutilsFragment;
 import com.base.sante.fragments.UrgencesListFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelrofen.common.fragments.WebViewFragment;
 
 import org.junit.After;
@@ -212,5 +213,16 @@ public class PublicTest {
         Screens.waitFor(() -> shown(home) instanceof WebViewFragment);
         WebView web = shown(home).getView().findViewById(R.id.webview1);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/pages/esante/hub_sante.html"));
+    }
+
+    @Test
+    public void hubSanteMemberWithoutTheHubPartnerStaysOnHome() throws Exception {
+        JsonObject user = backEnd.store.member("12345678.01").getAsJsonObject("user");
+        user.getAsJsonArray("roles").add("HUB_SANTE");
+        user.getAsJsonObject("userData").add("partenariats", new JsonArray());
+        AccueilActivity home = home();
+        home.findViewById(R.id.accueil_hubsante_btn).performClick();
+        Screens.waitFor(() -> true);
+        assertFalse(shown(home) instanceof WebViewFragment);
     }
 }
