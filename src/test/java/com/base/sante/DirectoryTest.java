@@ -197,6 +197,26 @@ public class DirectoryTest {
     }
 
     @Test
+    public void aNewSearchOnTheMapShowsOnlyItsAgenciesThatHaveCoordinates() throws Exception {
+        backEnd.store.data("agences").getAsJsonObject().getAsJsonArray("75").get(1).getAsJsonObject()
+                .getAsJsonObject("adresse").addProperty("latitude", "");
+        AgencesActivity agences = (AgencesActivity) contactFromLogin();
+        ListView list = agences.findViewById(R.id.liste);
+        ((EditText) agences.findViewById(R.id.cp)).setText("69002");
+        agences.findViewById(R.id.search).performClick();
+        assertTrue(Screens.waitFor(() -> list.getAdapter().isEnabled(0) && list.getAdapter().getCount() == 1));
+        ((TabHost) agences.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        GoogleMap map = map(agences, null);
+        assertEquals(1, map.getMarkers().size());
+
+        ((EditText) agences.findViewById(R.id.cp)).setText("75");
+        agences.findViewById(R.id.search).performClick();
+        assertTrue(Screens.waitFor(() -> list.getAdapter().getCount() == 2));
+        assertEquals(1, map.getMarkers().size());
+        assertEquals("Agence de Paris", map.getMarkers().get(0).getTitle());
+    }
+
+    @Test
     public void emptyDepartmentSearchesNoAgency() throws Exception {
         AgencesActivity agences = (AgencesActivity) contactFromLogin();
         EditText cp = agences.findViewById(R.id.cp);
