@@ -99,6 +99,12 @@ public class PushTest {
     }
 
     @Test
+    public void aDataOnlyPushStillShowsANotification() {
+        deliver(null, null, "goToRemboursements", "");
+        assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
+    }
+
+    @Test
     public void aPushIsDroppedWhenNotificationsAreOff() {
         shadowOf(notifications()).setNotificationsEnabled(false);
         deliver("Nouveau+remboursement", "Disponible", "goToRemboursements", "");
