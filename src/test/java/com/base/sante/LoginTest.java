@@ -104,6 +104,9 @@ public class LoginTest {
         Activity home = Screens.login("12345678.01", "Sante2024!");
 
         assertTrue(home instanceof AccueilActivity);
+        // home starts a new task in place of the login screen's
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, home.getIntent().getFlags() & task);
         assertTrue(Screens.waitFor(() -> ((TextView) home.findViewById(R.id.name)).getText().toString().equals("Mme Marie Dupont")));
         assertEquals("12345678.01", pref("muna"));
         assertEquals("12345678.01", pref("username"));
@@ -217,6 +220,8 @@ public class LoginTest {
 
         Intent login = Screens.nextStarted(home);
         assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, login.getFlags() & task);
         assertNull(pref("jwt"));
         assertNull(pref("Token"));
     }
