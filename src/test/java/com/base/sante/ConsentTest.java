@@ -167,6 +167,20 @@ public class ConsentTest {
     }
 
     @Test
+    public void savingFromTheVendorsScreenKeepsTheStoredChoiceOfEachSubcategory() throws Exception {
+        TCSharedPreferences.saveInfoToSharedPreferences("PRIVACY_CAT_22", "1", context);
+        TCSharedPreferences.saveInfoToSharedPreferences("PRIVACY_CAT_23", "0", context);
+        Activity banner = Screens.open(bannerOfLoginScreen());
+        banner.findViewById(R.id.consent_custom_btn).performClick();
+        TCPrivacyCenter centre = Screens.open(shadowOf(banner).getNextStartedActivity().putExtra("kTCPC_START_SCREEN", "startWithVendorScreen"));
+        assertTrue(Screens.waitFor(() -> shown(centre).getClass().getSimpleName().equals("TCVendorsFragment")));
+        shown(centre).getView().findViewById(R.id.tc_save_button).performClick();
+
+        assertTrue(TCPrivacyAPI.isCategoryAccepted(22, context));
+        assertFalse(TCPrivacyAPI.isCategoryAccepted(23, context));
+    }
+
+    @Test
     public void purposeDetailsShowTheCategoryAndItsLegalDescription() throws Exception {
         Activity banner = Screens.open(bannerOfLoginScreen());
         banner.findViewById(R.id.consent_custom_btn).performClick();
