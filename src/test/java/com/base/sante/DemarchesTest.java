@@ -123,6 +123,21 @@ public class DemarchesTest {
     }
 
     @Test
+    public void aFileThatWouldPassTheTotalSizeIsRefused() throws Exception {
+        tap("Mes remboursements");
+        tap("Envoyer une facture");
+        assertTrue(Screens.waitFor(() -> shown() instanceof DemarchesPjFragment));
+        for (int i = 1; i <= 3; i++) {
+            File facture = new File(home.getCacheDir(), "facture" + i + ".pdf");
+            Files.write(facture.toPath(), new byte[4 * 1024 * 1024]);
+            shadowOf(home).receiveResult(menu(R.id.pjFichier), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(facture)));
+            Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(2, ((ListView) home.findViewById(R.id.filelist)).getAdapter().getCount());
+        assertEquals(home.getString(R.string.message_pj_taille_totale_depasse, 10), message(alert()));
+    }
+
+    @Test
     public void aRefusalOfTheBackEndIsShown() throws Exception {
         tap("Mes remboursements");
         tap("Envoyer une facture");
