@@ -1,11 +1,14 @@
 package com.base.sante;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -167,6 +171,26 @@ public class MessagingTest {
         Screens.waitFor(() -> false);
         assertEquals(home.getString(R.string.error_needed), ((EditText) home.findViewById(R.id.message)).getError().toString());
         assertNull(message("GED1005"));
+    }
+
+    @Test
+    public void aFileRefusedForItsSizeIsNotSent() throws Exception {
+        writeUnder("Autres", null);
+        File scan = new File(home.getCacheDir(), "scan.pdf");
+        Files.write(scan.toPath(), new byte[6 * 1024 * 1024]);
+        home.findViewById(R.id.bt_add_pj).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.pjFichier));
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+        assertTrue(Screens.waitFor(() -> alert() != null
+                && ((TextView) alert().findViewById(android.R.id.message)).getText().toString().contains("scan")));
+        alert().dismiss();
+
+        ((EditText) home.findViewById(R.id.message)).setText("Voici le scan demandé");
+        home.findViewById(R.id.bt_send).performClick();
+        assertTrue(Screens.waitFor(() -> message("GED1005") != null));
+        assertEquals(0, message("GED1005").getAsJsonArray("piecesJointesList").size());
     }
 
     @Test
