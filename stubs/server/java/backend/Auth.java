@@ -10,7 +10,7 @@ final class Auth {
     }
 
     static void register(BackEnd b) {
-        // R1: identifier and password against the member's record; a new session each time
+        // identifier and password against the member's record; a new session each time
         b.rest("POST", "rest/v2/authentication/user/credentials", call -> {
             JsonObject credentials = call.json();
             JsonObject member = b.store.member(credentials.has("username") ? credentials.get("username").getAsString() : "");
@@ -26,7 +26,7 @@ final class Auth {
             if (muna == null) throw new BackEnd.Fail(401, "401", "Jeton invalide.");
             return user(b, b.store.member(muna), call.path(1));
         });
-        // R4: the user's data, for the signed-in member only
+        // the user's data, for the signed-in member only
         b.rest("GET", "rest/v2/data/user/([^/]+)", call -> {
             JsonObject member = call.own();
             return user(b, member, null);

@@ -20,7 +20,7 @@ final class Cards {
     }
 
     static void register(BackEnd b) {
-        // S16: the member's cards; a member with none gets the message instead of an empty list
+        // the member's cards; a member with none gets the message instead of an empty list
         b.service("rest/abonnesservices/cartesTpDonnerCartes", call -> {
             JsonArray cards = cards(b, call.member());
             if (cards.size() == 0) {
@@ -32,7 +32,7 @@ final class Cards {
             }
             return answer;
         });
-        // S17: the cards sent by e-mail to the address given
+        // the cards sent by e-mail to the address given
         b.service("rest/abonnesservices/cartesTpEnvoyerCarte", call -> {
             JsonObject member = call.member();
             JsonElement to = call.json().get("corps");
@@ -63,7 +63,7 @@ final class Cards {
             b.record("mails", mail);
             return null;
         });
-        // S18: all the member's cards re-issued and posted to the member's address
+        // all the member's cards re-issued and posted to the member's address
         b.service("rest/abonnesservices/cartesTpReediterTout", call -> {
             JsonObject member = call.member();
             JsonArray cards = cards(b, member);
@@ -78,7 +78,7 @@ final class Cards {
             b.record("reeditions", request);
             return null;
         });
-        // S34: the member's postal address, from the member's user data
+        // the member's postal address, from the member's user data
         b.service("rest/abonnesservices/coordonneesDonnerAdresse", call -> Profile.adresse(call.member()));
     }
 

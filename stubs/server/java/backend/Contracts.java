@@ -1,5 +1,5 @@
 /*
- * The replacement back-end's health contracts (S21): the member's contracts with their
+ * The replacement back-end's health contracts: the member's contracts with their
  * beneficiaries, guarantees and ceilings, each ceiling's balance worked out per beneficiary.
  */
 package backend;
@@ -15,7 +15,7 @@ final class Contracts {
     }
 
     static void register(BackEnd b) {
-        // S21: GET mobile/particulier/v3/adherents/{MUN without its last three characters}/sante/contrats
+        // GET mobile/particulier/v3/adherents/{MUN without its last three characters}/sante/contrats
         b.service("mobile/particulier/v3/adherents/([^/]+)/sante/contrats", call -> {
             JsonObject member = call.member();
             String muna = member.get("muna").getAsString();

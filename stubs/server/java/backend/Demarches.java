@@ -14,12 +14,12 @@ final class Demarches {
     }
 
     static void register(BackEnd b) {
-        // R20: the tree, for signed-in members
+        // the tree, for signed-in members
         b.rest("GET", "rest/v2/messagerie/sujetsObjets", call -> {
             call.member();
             return b.store.data("sujetsObjets");
         });
-        // R11: the form of a document reference, for the signed-in member only
+        // the form of a document reference, for the signed-in member only
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/forms/([^/]+)", call -> {
             JsonObject member = call.own();
             JsonElement form = b.store.data("forms").getAsJsonObject().get(call.path(2));

@@ -23,7 +23,7 @@ final class Directory {
     }
 
     static void register(BackEnd b) {
-        // S8: the cities of a postal code
+        // the cities of a postal code
         b.service("rest/abonnesservices/rechercherSeveaneCPVille", call -> {
             call.member();
             String codePostal = text(call.corps(), "codePostal");
@@ -39,7 +39,7 @@ final class Directory {
             }
             return villes;
         });
-        // S9: the professionals of a type in a city (and with a name, when one is given)
+        // the professionals of a type in a city (and with a name, when one is given)
         b.service("rest/abonnesservices/rechercherSeveanePs", call -> {
             call.member();
             JsonObject params = call.corps();
@@ -58,7 +58,7 @@ final class Directory {
             }
             return found;
         });
-        // S7: coordinates the app found for a professional's address, kept for the next searches
+        // coordinates the app found for a professional's address, kept for the next searches
         b.service("rest/publicsservices/majCoordonneesGPS", call -> {
             JsonObject maj = call.corps();
             JsonObject nouvelle = maj.getAsJsonObject("adresse");
@@ -77,7 +77,7 @@ final class Directory {
             }
             throw new BackEnd.Fail("1", "Professionnel inconnu : " + text(maj, "id"));
         });
-        // S3: the advisory agencies of a department, given as a department or a postal code
+        // the advisory agencies of a department, given as a department or a postal code
         b.service("rest/publicsservices/donnerContactsAC", call -> {
             JsonElement corps = call.json().get("corps");
             String saisie = corps == null || corps.isJsonNull() ? "" : corps.getAsString().trim();

@@ -1,6 +1,6 @@
 /*
- * The replacement back-end's calls of the home screen: the push token that home sends once (R17).
- * The user's data (R4) that refresh fetches is served by Auth.
+ * The replacement back-end's calls of the home screen: the push token that home sends once.
+ * The user's data that refresh fetches is served by Auth.
  */
 package backend;
 
@@ -11,7 +11,7 @@ final class Home {
     }
 
     static void register(BackEnd b) {
-        // R17: the device's push token, kept in the member's record (the last one sent wins)
+        // the device's push token, kept in the member's record (the last one sent wins)
         b.rest("POST", "mobile/particulier/v3/adherents/([^/]+)/notifications/notificationToken", call -> {
             JsonObject member = call.member();
             if (!member.get("muna").getAsString().startsWith(call.path(1))) {

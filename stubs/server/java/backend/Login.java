@@ -1,6 +1,6 @@
 /*
- * The replacement back-end's calls around the login: the first connection's form (S1, S2), the
- * change of a temporary password, and the RGPD footer the login screen shows (R19).
+ * The replacement back-end's calls around the login: the first connection's form, the
+ * change of a temporary password, and the RGPD footer the login screen shows.
  */
 package backend;
 
@@ -12,7 +12,7 @@ final class Login {
     }
 
     static void register(BackEnd b) {
-        // S1: what the member's file already holds, to fill the first connection's form
+        // what the member's file already holds, to fill the first connection's form
         b.service("rest/abonnesservices/accueilPremiereConnexionDonner", call -> {
             JsonObject member = call.member();
             JsonObject adherent = b.store.of("adherents", member).getAsJsonObject();
@@ -23,7 +23,7 @@ final class Login {
             infos.add("telMobile", adherent.get("portable"));
             return infos;
         });
-        // S2: the first connection's e-mail, password, phones and opt-in; the account is then active
+        // the first connection's e-mail, password, phones and opt-in; the account is then active
         b.service("rest/abonnesservices/accueilPremiereConnexionMaj", call -> {
             JsonObject member = ownAccount(call);
             JsonObject infos = call.corps();
@@ -54,7 +54,7 @@ final class Login {
             member.getAsJsonObject("user").getAsJsonObject("userData").addProperty("abonnementProvisoire", false);
             return null;
         });
-        // R19: the RGPD footer of the login screen, a page of the site
+        // the RGPD footer of the login screen, a page of the site
         b.rest("GET", "rgpd/footer_infos_sante\\.html",
                 call -> new BackEnd.Raw("text/html; charset=utf-8", b.store.bytes("rgpd/footer_infos_sante.html")));
     }

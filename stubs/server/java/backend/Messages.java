@@ -30,7 +30,7 @@ final class Messages {
                 call -> list(b, call.member(), m -> !"E".equals(text(m, "sens")) && !trashed(m)));
         b.service("rest/abonnesservices/balDonnerListeMessagesCorbeille",
                 call -> list(b, call.member(), Messages::trashed));
-        // S25: the message with its attachments' descriptions; reading an inbox message marks it read
+        // the message with its attachments' descriptions; reading an inbox message marks it read
         b.service("rest/abonnesservices/balDonnerMessage", call -> {
             JsonObject member = call.member();
             JsonObject m = find(b, member, idGED(call));
@@ -38,7 +38,7 @@ final class Messages {
             sync(b, member);
             return summary(m, true);
         });
-        // S26: one attachment with its content (base64, as the app's byte[] reads it)
+        // one attachment with its content (base64, as the app's byte[] reads it)
         b.service("rest/abonnesservices/balDonnerPieceJointe", call -> {
             JsonObject question = call.corps();
             JsonObject m = find(b, call.member(), text(question, "idGED"));
@@ -57,7 +57,7 @@ final class Messages {
             sync(b, member);
             return null;
         });
-        // S30: the member's new message goes into the sent box, with its attachments
+        // the member's new message goes into the sent box, with its attachments
         b.service("rest/abonnesservices/balEcrireMessage", call -> {
             JsonObject member = call.member();
             JsonObject question = call.corps();

@@ -26,9 +26,9 @@ final class Payments {
     }
 
     static void register(BackEnd b) {
-        // S19: the member's statements, newest care date first, with the amount the mutual paid
+        // the member's statements, newest care date first, with the amount the mutual paid
         b.service("rest/abonnesservices/remboursementFmDonnerListe", call -> decomptes(b, call.member()));
-        // S20: one detail per beneficiary of the statement, its lines with the refunds worked out
+        // one detail per beneficiary of the statement, its lines with the refunds worked out
         b.service("rest/abonnesservices/remboursementFmDonnerDetails", call -> {
             JsonObject member = call.member();
             JsonElement id = call.json().get("corps");
@@ -70,7 +70,7 @@ final class Payments {
             }
             return details;
         });
-        // R6: the member's payments of the domain ("TOUS": all), newest first
+        // the member's payments of the domain ("TOUS": all), newest first
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/paiements", call -> {
             JsonObject member = call.own();
             String domaine = call.query().getOrDefault("domaine", "TOUS");
@@ -88,7 +88,7 @@ final class Payments {
             }
             return list;
         });
-        // R7: one payment's detail, with the member's bank account
+        // one payment's detail, with the member's bank account
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/paiements/([^/]+)", call -> {
             JsonObject member = call.own();
             for (JsonObject p : paiements(b, member)) {
@@ -113,7 +113,7 @@ final class Payments {
             }
             throw new BackEnd.Fail(404, "404", "Ce paiement est introuvable.");
         });
-        // R8: the certificate's types: the kinds of benefit the member was paid
+        // the certificate's types: the kinds of benefit the member was paid
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/paiements/attestations/types", call -> {
             JsonObject member = ownPrefixed(call);
             Map<String, String> types = new LinkedHashMap<>();
@@ -124,7 +124,7 @@ final class Payments {
             answer.add("typeAttestationPaiement", BackEnd.GSON.toJsonTree(types));
             return answer;
         });
-        // R9: the certificate, a PDF listing the member's payments of the period (of the type if one)
+        // the certificate, a PDF listing the member's payments of the period (of the type if one)
         b.rest("GET", "rest/v2/adherents/particuliers/([^/]+)/paiements/attestations/download", call -> {
             JsonObject member = ownPrefixed(call);
             Map<String, String> q = call.query();

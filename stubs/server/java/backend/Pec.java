@@ -1,6 +1,6 @@
 /*
- * The replacement back-end's hospital admission cover requests (prise en charge hospitalière,
- * S10-S15): the types allowed for the admission date, the member's beneficiaries covered on that
+ * The replacement back-end's hospital admission cover requests (prise en charge hospitalière):
+ * the types allowed for the admission date, the member's beneficiaries covered on that
  * date and their social-security numbers, the establishments by postal code or FINESS, the
  * summary of the cover, and the request itself, kept with the member's others.
  */
@@ -24,7 +24,7 @@ final class Pec {
     }
 
     static void register(BackEnd b) {
-        // S10: the hospitalisation types open on the admission date
+        // the hospitalisation types open on the admission date
         b.service("rest/abonnesservices/pecHospiDonnerTypes", call -> {
             call.member();
             JsonElement corps = call.json().get("corps");
@@ -35,7 +35,7 @@ final class Pec {
             }
             return types;
         });
-        // S11: the beneficiaries covered on that date, for that type
+        // the beneficiaries covered on that date, for that type
         b.service("rest/abonnesservices/pecHospiDonnerBeneficiaires", call -> {
             JsonObject member = call.member();
             JsonObject params = call.corps();
@@ -53,7 +53,7 @@ final class Pec {
             if (benefs.size() == 0) throw new BackEnd.Fail("1", "Aucun bénéficiaire n'est couvert à cette date.");
             return benefs;
         });
-        // S12: the social-security numbers the beneficiary is insured under
+        // the social-security numbers the beneficiary is insured under
         b.service("rest/abonnesservices/pecHospiDonnerAssuresSS", call -> {
             JsonObject params = call.corps();
             LocalDate date = date(text(params, "date"));
@@ -67,7 +67,7 @@ final class Pec {
             }
             return numeros;
         });
-        // S13: establishments whose postal code starts with the one given, or with that FINESS
+        // establishments whose postal code starts with the one given, or with that FINESS
         b.service("rest/abonnesservices/pecHospiDonnerEtablissements", call -> {
             call.member();
             JsonObject params = call.corps();
@@ -85,9 +85,9 @@ final class Pec {
             }
             return found;
         });
-        // S14: what the cover holds for that request
+        // what the cover holds for that request
         b.service("rest/abonnesservices/pecHospiDonnerSynthese", call -> synthese(b, call.member(), call.corps()));
-        // S15: the request, kept with the member's others and recorded as sent
+        // the request, kept with the member's others and recorded as sent
         b.service("rest/abonnesservices/pecHospiEnregistrerDemande", call -> {
             JsonObject member = call.member();
             JsonObject params = call.corps();

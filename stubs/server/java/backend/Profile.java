@@ -16,7 +16,7 @@ final class Profile {
     }
 
     static void register(BackEnd b) {
-        // S31: the member's address, e-mail and phones
+        // the member's address, e-mail and phones
         b.service("rest/abonnesservices/coordonneesDonner", call -> {
             JsonObject member = call.member();
             JsonObject userData = userData(member);
@@ -35,7 +35,7 @@ final class Profile {
             coordonnees.add("telephones", telephones);
             return coordonnees;
         });
-        // S33: a new postal address, kept in the member's user data
+        // a new postal address, kept in the member's user data
         b.service("rest/abonnesservices/coordonneesAdresseMaj", call -> {
             JsonObject member = call.member();
             JsonObject adresse = call.corps();
@@ -52,7 +52,7 @@ final class Profile {
             userData.addProperty("pays", text(adresse, "pays"));
             return adresse(member);
         });
-        // S32: e-mail and phones
+        // e-mail and phones
         b.service("rest/abonnesservices/coordonneesMoyensCommMaj", call -> {
             JsonObject member = call.member();
             JsonObject moyens = call.corps();
@@ -68,7 +68,7 @@ final class Profile {
             userData.addProperty("telMobile", text(telephones, "telMobile"));
             return null;
         });
-        // S35: the new password, which the next login checks
+        // the new password, which the next login checks
         b.service("rest/abonnesservices/abonnementMotDePasseMaj", call -> {
             JsonObject member = call.member();
             JsonObject motDePasse = call.corps();
@@ -79,7 +79,7 @@ final class Profile {
             member.addProperty("password", text(motDePasse, "motDePasse"));
             return null;
         });
-        // R23: the member's general information, with the RIB when the member has one
+        // the member's general information, with the RIB when the member has one
         b.rest("GET", "rest/v2/adherents/particuliers/informations/([^/]+)", call -> {
             JsonObject member = call.own();
             JsonObject userData = userData(member);
@@ -92,7 +92,7 @@ final class Profile {
             if (rib != null) informations.add("rib", rib.deepCopy());
             return informations;
         });
-        // R21 / R22: the paperless choice for payment statements (N: paper, F: e-mail, P: e-mail at once)
+        // the paperless choice for payment statements (N: paper, F: e-mail, P: e-mail at once)
         b.rest("GET", "rest/v2/adherents/particuliers/demat/([^/]+)", call -> {
             JsonObject demat = new JsonObject();
             demat.add("INFOPAIEMENT", profile(b, call.own()).get("INFOPAIEMENT"));

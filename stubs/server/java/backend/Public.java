@@ -1,7 +1,7 @@
 /*
- * The replacement back-end's public content: the news (R10) with their pictures, the legal and
+ * The replacement back-end's public content: the news with their pictures, the legal and
  * personal-data pages the app opens in its web views (rgpd_url, mentions_legales_url, the login
- * screen's RGPD footer R19, the e-santé partners' pages).
+ * screen's RGPD footer, the e-santé partners' pages).
  */
 package backend;
 
@@ -22,7 +22,7 @@ final class Public {
     }
 
     static void register(BackEnd b) {
-        // R10: the news published up to today, newest first, each with the address of its picture
+        // the news published up to today, newest first, each with the address of its picture
         b.rest("GET", "mobile/contributions/contenus/actualites", call -> {
             String base = "http://" + call.header("Host") + "/";
             List<JsonObject> published = new ArrayList<>();

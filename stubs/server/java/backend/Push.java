@@ -1,6 +1,6 @@
 /*
- * The replacement back-end's calls of push notifications and beacons: the log of a tapped push
- * (R18), the beacon list (R12) and the app's log lines (S4), which beacon entries and exits send.
+ * The replacement back-end's calls of push notifications and beacons: the log of a tapped push,
+ * the beacon list and the app's log lines, which beacon entries and exits send.
  */
 package backend;
 
@@ -13,7 +13,7 @@ final class Push {
     }
 
     static void register(BackEnd b) {
-        // R18: a push's click, form fields; kept with the member it came from (none before login)
+        // a push's click, form fields; kept with the member it came from (none before login)
         b.rest("POST", "rest/pushservices/log", call -> {
             JsonObject log = new JsonObject();
             for (String pair : call.text().split("&")) {
@@ -30,9 +30,9 @@ final class Push {
             b.record("pushLog", log);
             return null;
         });
-        // R12: the beacons of the seed file
+        // the beacons of the seed file
         b.rest("GET", "rest/proxy/drupal/beacons", call -> b.store.data("beacons"));
-        // S4: a log line of the app (level and message)
+        // a log line of the app (level and message)
         b.service("rest/publicsservices/applogger", call -> {
             JsonObject log = call.corps();
             if (!log.has("message")) throw new BackEnd.Fail("1", "Message manquant.");

@@ -29,7 +29,7 @@ final class Signup {
 
     static void register(BackEnd b) {
         Signup s = new Signup(b);
-        // R26: the member by identifier and identity, when no online account exists yet
+        // the member by identifier and identity, when no online account exists yet
         b.rest("GET", "rest/v2/signup/user/lookup", call -> {
             Map<String, String> q = call.query();
             JsonObject adherent = s.withoutAccount(q.get("id"), q.get("nom"), q.get("prenom"), q.get("dateNaissance"));
@@ -38,7 +38,7 @@ final class Signup {
             found.addProperty("emailOptin", Boolean.parseBoolean(q.get("emailOptin")));
             return found;
         });
-        // S5: signup by post; the request is recorded, the letter with the password follows
+        // signup by post; the request is recorded, the letter with the password follows
         b.service("rest/publicsservices/abonnerParticulier", call -> {
             JsonObject bean = call.corps();
             s.withoutAccount(Login.text(bean, "identifiant"), Login.text(bean, "nom"), Login.text(bean, "prenom"),
@@ -48,7 +48,7 @@ final class Signup {
             b.record("abonnement", request);
             return null;
         });
-        // R27: a code for the member's mobile, kept with a token; the recorded SMS stands in for it
+        // a code for the member's mobile, kept with a token; the recorded SMS stands in for it
         b.rest("GET", "rest/v2/signup/user/generate/sms/code", call -> {
             Map<String, String> q = call.query();
             JsonObject adherent = b.store.data("adherents").getAsJsonObject().has(q.getOrDefault("id", ""))
@@ -73,7 +73,7 @@ final class Signup {
             b.record("sms", sms);
             return answer(false, ATTEMPTS, "Un code de validation vous a été envoyé par SMS.", token);
         });
-        // R28: the typed code against the one sent; a wrong one costs an attempt
+        // the typed code against the one sent; a wrong one costs an attempt
         b.rest("GET", "rest/v2/signup/user/validate/sms/code", call -> {
             Map<String, String> q = call.query();
             String token = q.getOrDefault("validationCodeEncrypted", "");
@@ -94,7 +94,7 @@ final class Signup {
             }
             return answer(false, left, "Code incorrect. Il vous reste " + left + " essai(s).", token);
         });
-        // R29: the account, once the mobile is checked; the member then logs in with the password
+        // the account, once the mobile is checked; the member then logs in with the password
         b.rest("POST", "rest/v2/signup/user/register", call -> {
             JsonObject bean = call.json();
             String id = Login.text(bean, "identifiant");
@@ -113,13 +113,13 @@ final class Signup {
             created.remove("password");
             return created;
         });
-        // R24: the member by identity and postal code (the identifier itself goes by mail only)
+        // the member by identity and postal code (the identifier itself goes by mail only)
         b.rest("GET", "rest/v2/user/lookup", call -> {
             JsonObject found = s.byIdentity(call.query()).deepCopy();
             found.remove("identifiant");
             return found;
         });
-        // R25: the identifier mailed to the member's address
+        // the identifier mailed to the member's address
         b.rest("GET", "rest/v2/user/envoimail", call -> {
             JsonObject adherent = s.byIdentity(call.query());
             if (Login.text(adherent, "email").isEmpty()) {
@@ -132,7 +132,7 @@ final class Signup {
             b.record("mail", mail);
             return null;
         });
-        // S6: a temporary password sent by post for the member's account; the entete says so
+        // a temporary password sent by post for the member's account; the entete says so
         b.service("rest/publicsservices/reinitialiserMotDePasse", call -> {
             JsonObject bean = call.corps();
             String id = Login.text(bean, "identifiant");
