@@ -902,7 +902,7 @@ public class AccueilActivity extends
 	public void goToMessagesReceived(View view) {
 		Bundle args = new Bundle();
 		args.putString("title", getString(R.string.bt_received_messages));
-		args.putInt("type", 0);
+		args.putInt("type", MessagesListFragment.TYPE_RECEIVED);
 		BaseFragment fragment = fragmentSelector().getFragment(R.id.MENU_MESSAGES_LISTE, args);
 		replaceFragment(fragment);
 	}
@@ -911,7 +911,7 @@ public class AccueilActivity extends
 	public void goToMessagesSent(View view) {
 		Bundle args = new Bundle();
 		args.putString("title", getString(R.string.bt_sent_messages));
-		args.putInt("type", 1);
+		args.putInt("type", MessagesListFragment.TYPE_SENT);
 		BaseFragment fragment = fragmentSelector().getFragment(R.id.MENU_MESSAGES_LISTE, args);
 		replaceFragment(fragment);
 	}
@@ -920,7 +920,7 @@ public class AccueilActivity extends
 	public void goToMessagesDeleted(View view) {
 		Bundle args = new Bundle();
 		args.putString("title", getString(R.string.bt_deleted_messages));
-		args.putInt("type", 2);
+		args.putInt("type", MessagesListFragment.TYPE_DELETED);
 		BaseFragment fragment = fragmentSelector().getFragment(R.id.MENU_MESSAGES_LISTE, args);
 		replaceFragment(fragment);
 	}
@@ -947,7 +947,7 @@ public class AccueilActivity extends
 	public void goToDraftMessages(View view) {
 		Bundle args = new Bundle();
 		args.putString("title", getString(R.string.bt_draft_messages));
-		args.putInt("type", 3);// 3 new type for draft messages
+		args.putInt("type", MessagesListFragment.TYPE_DRAFT);
 		BaseFragment fragment = fragmentSelector().getFragment(R.id.MENU_MESSAGES_LISTE, args);
 		replaceFragment(fragment);
 	}

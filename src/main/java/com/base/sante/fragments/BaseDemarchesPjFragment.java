@@ -338,8 +338,7 @@ public abstract class BaseDemarchesPjFragment extends BaseFragment
             protected Uri doInBackground(Void... voids) {
                 Uri uri = null;
                 Log.d(TAG, "doInBackground: ");
-                // 1: photo taken with the camera, 2: file picked
-                if (requestCode == 1)
+                if (requestCode == MessagerieUtils.PICK_FROM_CAMERA)
                 {
                     String imagePath = currentPj.getPath();
                     File newFile = new File(imagePath);
@@ -358,7 +357,7 @@ public abstract class BaseDemarchesPjFragment extends BaseFragment
                         return null;
                     }
                 }
-                else if (requestCode == 2)
+                else if (requestCode == MessagerieUtils.PICK_FROM_FILE)
                 {
                     Uri fileUri = resultData.getData();
                     try {

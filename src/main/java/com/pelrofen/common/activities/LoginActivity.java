@@ -283,18 +283,18 @@ public abstract class LoginActivity extends AppCompatActivity {
         // The counter is read before it is incremented below. The review dialog therefore appears
         // when the stored count is 10, 20, 30 and so on, which is the 11th, 21st and 31st opening.
         // Zero is excluded so the first opening never asks.
-        if (nbConnexions!=0 && nbConnexions%10 == 0){
+        if (nbConnexions!=0 && nbConnexions%Utils.NB_OUVERTURE_NOTATION == 0){
             // On récupère le choix précèdent
-            int i = preferences.getInt("avisChoix",3);
+            int i = preferences.getInt("avisChoix",Utils.AVIS_LATER);
 
             // avisChoix defaults to 3 ("later"). Answering "Oui" (1) or "Non" (2) stops the dialog
             // for good, while "Plus tard" keeps it coming every tenth opening.
-            if(i == 3){
+            if(i == Utils.AVIS_LATER){
                 AlertDialog alertDialogBuilder = new AlertDialog.Builder(this)
                     .setTitle(R.string.titre_vavis)
                     .setMessage(R.string.msg_avis)
                     .setPositiveButton("Oui", (dialog, which) -> {
-                        Utils.putPreference(this, "avisChoix",1);
+                        Utils.putPreference(this, "avisChoix",Utils.AVIS_OUI);
                         String appPackageName = getApplicationContext().getPackageName();
                         try {
                             // The market scheme needs an installed store app. Without one, the
@@ -305,10 +305,10 @@ public abstract class LoginActivity extends AppCompatActivity {
                         }
                     })
                     .setNeutralButton("Plus tard", (dialog, which) -> {
-                        Utils.putPreference(this, "avisChoix",3);
+                        Utils.putPreference(this, "avisChoix",Utils.AVIS_LATER);
                     })
                     .setNegativeButton("Non", (dialog, which) -> {
-                        Utils.putPreference(this, "avisChoix",2);
+                        Utils.putPreference(this, "avisChoix",Utils.AVIS_NON);
                     })
                     .show();
             }

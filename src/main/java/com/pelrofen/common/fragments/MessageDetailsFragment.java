@@ -183,13 +183,13 @@ public class MessageDetailsFragment extends BaseFragment {
 
         // Type 2 appears to be the trash. Only there is restore offered and delete removes the
         // message for good; for every other type, delete moves the message to the trash.
-        if(messageType == 2){
+        if(messageType == MessagesListFragment.TYPE_DELETED){
             rootView.findViewById(R.id.restore).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.restore).setOnClickListener(clicked -> restoreMessage());
         }
 
         rootView.findViewById(R.id.delete).setOnClickListener(clicked -> {
-            if(messageType == 2)
+            if(messageType == MessagesListFragment.TYPE_DELETED)
                 deleteMessage();
             else
                 poubeliserMessage();
@@ -345,7 +345,7 @@ public class MessageDetailsFragment extends BaseFragment {
     public void loadMessage(){
         // Type 3 trusts the serialized bean passed in KEY_MESSAGE as complete, including its body
         // and attachments, and skips the server call.
-        if(messageType == 3){
+        if(messageType == MessagesListFragment.TYPE_DRAFT){
             message = (BALMessageBean)getArguments().getSerializable(KEY_MESSAGE);
             showMessage();
 
@@ -370,7 +370,7 @@ public class MessageDetailsFragment extends BaseFragment {
                     // message. The caller presumably holds that same instance, so its list can
                     // show the change.
                     BALMessageBean m = (BALMessageBean) getArguments().getSerializable(KEY_MESSAGE);
-                    if (m.getLu().equals("false") && messageType == 0) {
+                    if (m.getLu().equals("false") && messageType == MessagesListFragment.TYPE_RECEIVED) {
                         m.setLu("true");
                         UserData user = ((AccueilActivity) activity).getUserData();
                         try {

@@ -312,10 +312,10 @@ public class MessageWriteFragment extends BaseFragment {
             protected Uri doInBackground(Void[] voids) {
                 Uri uri = null;
                 switch (requestCode) {
-                    // Code 1 is a photo: the file at the path set before capture is resized,
+                    // A photo: the file at the path set before capture is resized,
                     // exposed through the app's FileProvider, and rebuilt as an attachment keeping
                     // its original path.
-                    case 1:
+                    case MessagerieUtils.PICK_FROM_CAMERA:
                         String fileName = currentPj.getPath();
                         File newFile = new File(fileName);
 
@@ -334,9 +334,9 @@ public class MessageWriteFragment extends BaseFragment {
                             currentMessage.getPiecesJointesList().add(currentPj);
                         }
                         break;
-                    // Code 2 is a picked file; a read error cancels the task so onCancelled shows
+                    // A picked file: a read error cancels the task so onCancelled shows
                     // the error instead of onPostExecute running.
-                    case 2:
+                    case MessagerieUtils.PICK_FROM_FILE:
                         Uri data = resultData.getData();
                         try {
                             currentPj = Utils.createPieceJointeBeanFromUri(activity, data);
@@ -357,7 +357,7 @@ public class MessageWriteFragment extends BaseFragment {
                 super.onPostExecute(uri);
                 // Runs on the UI thread after the background work; the size checks there use the
                 // attachment list already extended in doInBackground.
-                if (requestCode == 2 || (requestCode == 1 && uri != null)) {
+                if (requestCode == MessagerieUtils.PICK_FROM_FILE || (requestCode == MessagerieUtils.PICK_FROM_CAMERA && uri != null)) {
                     addPieceJointeToAdapter();
                 }
                 saveMessage();

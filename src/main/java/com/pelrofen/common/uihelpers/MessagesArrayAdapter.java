@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.pelrofen.common.R;
+import com.pelrofen.common.fragments.MessagesListFragment;
 import com.pelrofen.common.services.helpers.Utils;
 import com.pelrofen.common.services.models.abonnes.messagerie.BALMessageBean;
 
@@ -78,7 +79,7 @@ public class MessagesArrayAdapter extends ArrayAdapter<BALMessageBean> {
             int trombone = R.drawable.ic_messages_trombone_gris;
             // Type 0 shows the sender and its read flag; types 1 to 3 show the recipient, and type
             // 3 is always drawn as unread.
-            if (type == 0) {
+            if (type == MessagesListFragment.TYPE_RECEIVED) {
                 titre.setText(bean.getEmeteur());
                 // getLu and getPiecesJointes are compared to the text "true", so any other value,
                 // including different case, counts as false.
@@ -89,11 +90,11 @@ public class MessagesArrayAdapter extends ArrayAdapter<BALMessageBean> {
                     isReaded = false;
                     titre.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_message_nonlu, 0, 0, 0);
                 }
-            } else if (type == 1 || type == 2) {
+            } else if (type == MessagesListFragment.TYPE_SENT || type == MessagesListFragment.TYPE_DELETED) {
                 titre.setText(bean.getDestinataire());
                 isReaded = true;
                 titre.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_message_lu, 0, 0, 0);
-            } else if (type == 3) {
+            } else if (type == MessagesListFragment.TYPE_DRAFT) {
                 isReaded = false;
                 titre.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_message_lu, 0, 0, 0);
                 titre.setText(bean.getDestinataire());

@@ -2,6 +2,7 @@ package com.zentatix.lib.privacy;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -84,7 +85,7 @@ public class TCPrivacyCenter extends AppCompatActivity {
 
         //stop if the configuration could not be loaded
         if (privacyJSON == null) {
-            TCLogger.getInstance().logMessage("Error loading PCM configuration", 6);
+            TCLogger.getInstance().logMessage("Error loading PCM configuration", Log.ERROR);
             return;
         }
 

@@ -92,7 +92,7 @@ public class RestController {
      */
     public static Retrofit getRetrofit(Context context) {
         // A maxAge of 0 keeps server Cache-Control headers unchanged.
-        return getRetrofit(context, 0);
+        return getRetrofit(context, MAX_AGE);
     }
 
     /**
