@@ -217,7 +217,7 @@ public abstract class BaseApp extends SugarApp implements BootstrapNotifier {
         if (user == null || user.getUsername() == null)
             return;
         realm.executeTransaction(r -> {
-            User userSaved = r.copyToRealmOrUpdate(user);
+            r.copyToRealmOrUpdate(user);
         });
 
 
@@ -395,7 +395,7 @@ public abstract class BaseApp extends SugarApp implements BootstrapNotifier {
                         new LocationServices(BaseApp.this).getInfosFromLonLat(BaseApp.this, location, new HttpCallback<AdresseBean>() {
                             @Override
                             public void onSuccess(AdresseBean o) {
-                                adresse = (AdresseBean) o;
+                                adresse = o;
                                 if (adresse != null && adresse.getCodePostal() != null && !adresse.getCodePostal().isEmpty()) {
                                     // isLocalized only becomes true once a non-empty postal code
                                     // is found. It is never reset to false, and the handler still

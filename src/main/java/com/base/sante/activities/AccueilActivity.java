@@ -59,7 +59,6 @@ import com.pelrofen.common.helpers.NotificationUtils;
 import com.pelrofen.common.services.helpers.PartenaireType;
 import com.pelrofen.common.services.models.abonnes.fm.droits.ListeContratsFMReponse;
 import com.pelrofen.common.services.models.abonnes.messagerie.BALMessageBean;
-import com.pelrofen.common.ui.base.navigator.ActivityNavigator;
 import com.pelrofen.common.ui.base.navigator.Navigator;
 import com.pelrofen.common.util.ZentaTixImplementation;
 import com.squareup.leakcanary.RefWatcher;
@@ -888,12 +887,12 @@ public class AccueilActivity extends
 	@Override
 	public void goToDemarches(View view) {
 		Bundle args = new Bundle();
-		if (R.id.MENU_MESSAGERIE == ((AccueilActivity) ((ActivityNavigator) navigator).getActivity()).currentFragment) {
+		if (R.id.MENU_MESSAGERIE == currentFragment) {
 			args.putString("title", getString(R.string.bt_write_messages));
 		} else {
 			args.putString("title", getString(R.string.titre_collecte_justificatifs));
 		}
-		args.putBoolean("FromMessagerie", R.id.MENU_MESSAGERIE == ((AccueilActivity) ((ActivityNavigator) navigator).getActivity()).currentFragment);
+		args.putBoolean("FromMessagerie", R.id.MENU_MESSAGERIE == currentFragment);
 		BaseFragment fragment = fragmentSelector().getFragment(R.id.MENU_DEMARCHES, args);
 		replaceFragment(fragment);
 	}

@@ -195,7 +195,7 @@ public abstract class BaseDemarchesPjFragment extends BaseFragment
                         // This throws if any attachment size is not an integer string.
                         sizeKo += Integer.parseInt(pj.getTailleKo());
                     }
-                    String s = Formatter.formatShortFileSize(activity, Long.parseLong(String.valueOf(sizeKo)) * 1024);
+                    String s = Formatter.formatShortFileSize(activity, sizeKo * 1024L);
                     s = s.replaceAll("B", "o");
 
                     nbPjTv.setText(String.format(Locale.getDefault(), "%d/%d (%s)",

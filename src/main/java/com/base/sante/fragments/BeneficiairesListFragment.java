@@ -16,7 +16,6 @@ import com.pelrofen.common.BaseApp;
 import com.pelrofen.common.fragments.BaseFragment;
 import com.pelrofen.common.services.abonnes.FmServices;
 import com.pelrofen.common.services.helpers.http.HttpCallback;
-import com.pelrofen.common.services.models.abonnes.fm.droits.ContratFmBean;
 import com.pelrofen.common.services.models.abonnes.fm.droits.ListeContratsFMReponse;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public class BeneficiairesListFragment extends BaseFragment {
                     // The response is assumed to hold elements whose type is ContratFmBean.
                     // An empty response leaves the list empty.
                     if (contratListeReponse.size() > 0) {
-                        adapter.addAll(((ContratFmBean) contratListeReponse.get(0)).getBeneficiaires());
+                        adapter.addAll(contratListeReponse.get(0).getBeneficiaires());
                         adapter.notifyDataSetChanged();
                     }
 
@@ -86,7 +85,7 @@ public class BeneficiairesListFragment extends BaseFragment {
             // addAll on an ArrayAdapter notifies the list by default, so there is no explicit
             // refresh here.
             if (contrats.size() > 0) {
-                adapter.addAll(((ContratFmBean) contrats.get(0)).getBeneficiaires());
+                adapter.addAll(contrats.get(0).getBeneficiaires());
             }
         }
     }

@@ -23,7 +23,6 @@ import com.base.sante.data.model.resteacharge.BeneficiaireSimulRac;
 import com.base.sante.data.model.resteacharge.Domaine;
 import com.base.sante.data.model.resteacharge.Famille;
 import com.base.sante.data.model.resteacharge.Prestation;
-import com.base.sante.data.model.resteacharge.RealmSpecificiteMapEntry;
 import com.base.sante.data.model.resteacharge.ReferentielBean;
 import com.base.sante.data.model.resteacharge.ResteAChargeML;
 import com.base.sante.data.model.resteacharge.ResteAChargeSaisieCalculerBean;
@@ -492,7 +491,7 @@ public class ResteAChargeFragment extends BaseFragment implements View.OnClickLi
                     lensMontureCalc.setType(monture.getActePrestation());
                     // Only the first specificity of the frame is sent.
                     if (monture.getSpecificites() != null && !monture.getSpecificites().isEmpty())
-                        lensMontureCalc.setCodeSpecificiteChoisie(((RealmSpecificiteMapEntry) monture.getSpecificites().get(0)).getValue().getCode());
+                        lensMontureCalc.setCodeSpecificiteChoisie(monture.getSpecificites().get(0).getValue().getCode());
                     lensMontureCalc.setMontant(Float.parseFloat(montantMonture.replace(',', '.')));
                     param.getResteAChargeSelectionCalculerBeen().add(lensMontureCalc);
 

@@ -10,7 +10,6 @@ import com.base.sante.fragments.RemboursementDetailsItemFragment;
 import com.pelrofen.common.services.models.abonnes.fm.remboursement.DecompteFmBean;
 import com.pelrofen.common.services.models.abonnes.fm.remboursement.DetailRemboursementFmBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +53,7 @@ public class RemboursementDetailsPagerAdapter extends FragmentStatePagerAdapter 
         if (index > 0) position = position - current;
 
         args.putSerializable("details", values.get(index));
-        args.putSerializable("details_item", (Serializable) values.get(index).getListeLignesDetailRemboursement().get(position));
+        args.putSerializable("details_item", values.get(index).getListeLignesDetailRemboursement().get(position));
 
         fragment.setArguments(args);
         return fragment;

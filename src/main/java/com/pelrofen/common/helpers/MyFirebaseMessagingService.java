@@ -27,8 +27,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         String message = notification != null ? notification.getBody() : null;
         String title = notification != null ? notification.getTitle() : null;
-        String action = (String) remoteMessage.getData().get("action");
-        String actionParam = (String) remoteMessage.getData().get("actionParam");
+        String action = remoteMessage.getData().get("action");
+        String actionParam = remoteMessage.getData().get("actionParam");
 
         try
         {

@@ -41,8 +41,8 @@ public class RealmQueryBuilder<T extends RealmObject> {
         final RealmResults<T> results =
                 this.realm.where(this.clazz).equalTo("id", id).findAll();
 
-        T bean = (T) results.first();
-        return (T) this.realm.copyFromRealm(bean);
+        T bean = results.first();
+        return this.realm.copyFromRealm(bean);
     }
 
     public T saveOrUpdate(final T bean) {

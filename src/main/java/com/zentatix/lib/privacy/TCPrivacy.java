@@ -981,7 +981,6 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
      * consent existed. The three index lists are emptied on every call.
      */
     public void resetSavedConsent() {
-        String cat;
         privacyState = ETCPrivacyState.WAITING_FOR_CONSENT;
         String accepted = TCSharedPreferences.retrieveInfoFromSharedPreferences(
                 "PRIVACY_CONSENT", appContext);
@@ -995,12 +994,9 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
                 }
             }
         }
-        cat = "";
-        TCSharedPreferences.saveInfoToSharedPreferences("SAVED_CATEGORIES", cat, appContext);
-        cat = "";
-        TCSharedPreferences.saveInfoToSharedPreferences("SAVED_VENDORS", cat, appContext);
-        cat = "";
-        TCSharedPreferences.saveInfoToSharedPreferences("SAVED_FEATURES", cat, appContext);
+        TCSharedPreferences.saveInfoToSharedPreferences("SAVED_CATEGORIES", "", appContext);
+        TCSharedPreferences.saveInfoToSharedPreferences("SAVED_VENDORS", "", appContext);
+        TCSharedPreferences.saveInfoToSharedPreferences("SAVED_FEATURES", "", appContext);
 
         if(enableIAB) {
             TCCMPStorage.saveConsentString(appContext, "");
