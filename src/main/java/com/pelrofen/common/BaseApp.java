@@ -88,9 +88,9 @@ public abstract class BaseApp extends SugarApp implements BootstrapNotifier {
 
         try {
 
-            String manu = Build.MODEL;
+            String model = Build.MODEL;
 
-            s = "Device-infos: " + manu + " " + Build.VERSION.RELEASE + "("
+            s = "Device-infos: " + model + " " + Build.VERSION.RELEASE + "("
                     + Build.VERSION.SDK_INT + ")";
 
         } catch (Exception e) {

@@ -332,9 +332,9 @@ public class AccueilActivity extends
 							.findFragmentById(R.id.content_frame);
 					if (fragment instanceof PecHospiFragment) {
 						// recuperer le fragment
-						PecHospiFragment fragmentRAC = (PecHospiFragment) defaultFragmentManager
+						PecHospiFragment fragmentPEC = (PecHospiFragment) defaultFragmentManager
 								.findFragmentById(R.id.content_frame);
-						fragmentRAC.receiveParams(intent);
+						fragmentPEC.receiveParams(intent);
 					}
 				}
 			};

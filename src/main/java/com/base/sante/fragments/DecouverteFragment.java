@@ -41,13 +41,13 @@ public class DecouverteFragment extends Fragment {
      * image and desc are resource ids; pass -1 as desc for an image-only page.
      */
     public static Fragment newInstance(int image, int desc) {
-        DecouverteFragment add = new DecouverteFragment();
+        DecouverteFragment fragment = new DecouverteFragment();
 
         Bundle args = new Bundle();
         args.putInt("image", image);
         args.putInt("desc", desc);
-        add.setArguments(args);
+        fragment.setArguments(args);
 
-        return add;
+        return fragment;
     }
 }

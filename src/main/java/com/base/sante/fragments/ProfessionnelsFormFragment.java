@@ -237,9 +237,9 @@ public class ProfessionnelsFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String message) {
                     dialog.dismiss();
-                    Utils.showError(activity, s, s1);
+                    Utils.showError(activity, code, message);
                 }
             });
         }
@@ -304,8 +304,8 @@ public class ProfessionnelsFormFragment extends BaseFragment {
                                         }
 
                                         @Override
-                                        public void onFailure(String s, String s1) {
-                                            System.out.println("MAJ GPS KO: " + s1);
+                                        public void onFailure(String code, String message) {
+                                            System.out.println("MAJ GPS KO: " + message);
                                         }
                                     });
 
@@ -331,9 +331,9 @@ public class ProfessionnelsFormFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String message) {
                 dialog.dismiss();
-                Utils.showError(activity, s, s1);
+                Utils.showError(activity, code, message);
             }
         });
     }

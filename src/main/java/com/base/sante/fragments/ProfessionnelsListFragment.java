@@ -139,8 +139,8 @@ public class ProfessionnelsListFragment extends BaseFragment {
             mMap.setOnMarkerSelectedListener(mMap.new onMarkerSelectedLisener() {
                 @Override
                 public void markerSelected(final int position) {
-                    final PsBean depart = adapter.getItem(position);
-                    if (depart != null) goToDirection(depart.getAdresse(), depart.getNom().trim());
+                    final PsBean pro = adapter.getItem(position);
+                    if (pro != null) goToDirection(pro.getAdresse(), pro.getNom().trim());
                 }
             });
 
@@ -168,18 +168,18 @@ public class ProfessionnelsListFragment extends BaseFragment {
         Utils.launchIntent(activity, callIntent);
     }
 
-    public void goToDirection(final AdresseBean depart, final String titre) {
+    public void goToDirection(final AdresseBean destination, final String titre) {
 
         String uri;
 
         // With no usable coordinates the destination falls back to street, postal code and city
         // joined by "+".
-        if (depart.getLatitude() == null || depart.getLongitude() == null || depart.getLatitude().isEmpty() || depart.getLongitude().isEmpty())
+        if (destination.getLatitude() == null || destination.getLongitude() == null || destination.getLatitude().isEmpty() || destination.getLongitude().isEmpty())
             uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%s",
-                    depart.getRue() + "+" + depart.getCodePostal() + "+" + depart.getVille());
+                    destination.getRue() + "+" + destination.getCodePostal() + "+" + destination.getVille());
         else
             uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%s,%s (%s)",
-                    depart.getLatitude(), depart.getLongitude(), titre);
+                    destination.getLatitude(), destination.getLongitude(), titre);
 
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse(uri));

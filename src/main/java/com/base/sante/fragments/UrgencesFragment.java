@@ -202,15 +202,15 @@ public class UrgencesFragment extends BaseFragment {
         Bundle extras = new Bundle();
         extras.putString("title", getString(R.string.titre_urgences_hospi));
         extras.putSerializable("infos", result);
-        BaseFragment fragmentActivity = new UrgencesListFragment();
+        BaseFragment listFragment = new UrgencesListFragment();
 
         // AccueilActivity replaces the fragment itself; other hosts go through the navigator,
         // which adds the change to the back stack.
         if (activity instanceof AccueilActivity) {
-            fragmentActivity.setArguments(extras);
-            ((AccueilActivity) activity).replaceFragment(fragmentActivity);
+            listFragment.setArguments(extras);
+            ((AccueilActivity) activity).replaceFragment(listFragment);
         } else {
-            navigator.replaceFragmentAndAddToBackStack(R.id.content_frame, fragmentActivity, extras, String.valueOf(fragmentActivity.type));
+            navigator.replaceFragmentAndAddToBackStack(R.id.content_frame, listFragment, extras, String.valueOf(listFragment.type));
         }
     }
 }

@@ -250,5 +250,5 @@ public abstract class AccueilActivity extends AppCompatActivity {
 
     public abstract void goToDraftMessage(String id);
 
-    public abstract void goToMessageDetails(BALMessageBean message, int position);
+    public abstract void goToMessageDetails(BALMessageBean message, int type);
 }

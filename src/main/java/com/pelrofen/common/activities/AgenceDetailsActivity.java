@@ -51,17 +51,17 @@ public class AgenceDetailsActivity extends BaseActivity {
         ((TextView) findViewById(R.id.libelle)).setText(agence.getLibelle());
 
         TextView address = (TextView) findViewById(R.id.address);
-        AdresseBean test = agence.getAdresse();
+        AdresseBean adresse = agence.getAdresse();
         // Address lines are joined with newlines, optional complements skipped when null, e.g. "1
         // rue X\n75001 Paris".
-        this.adressStr = test.getRue() + "\n";
-        if (test.getComplement1() != null) {
-            this.adressStr += test.getComplement1() + "\n";
+        this.adressStr = adresse.getRue() + "\n";
+        if (adresse.getComplement1() != null) {
+            this.adressStr += adresse.getComplement1() + "\n";
         }
-        if (test.getComplement2() != null) {
-            this.adressStr += test.getComplement2() + "\n";
+        if (adresse.getComplement2() != null) {
+            this.adressStr += adresse.getComplement2() + "\n";
         }
-        adressStr += (test.getCodePostal() + " " + test.getVille());
+        adressStr += (adresse.getCodePostal() + " " + adresse.getVille());
         address.setText(adressStr);
 
         TextView horaires = (TextView) findViewById(R.id.horaires);

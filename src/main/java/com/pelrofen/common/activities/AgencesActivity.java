@@ -186,8 +186,8 @@ public class AgencesActivity extends BaseActivity {
         } else {
             String cp = editText.getText().toString();
             ProgressDialog dialog = Utils.showWaiting(AgencesActivity.this);
-            PublicsServices t = new PublicsServices(this);
-            t.donnerContactsAC(cp, BaseApp.getInstance().getAssertion(this), new HttpCallback<TerritorialiteACReponse>() {
+            PublicsServices services = new PublicsServices(this);
+            services.donnerContactsAC(cp, BaseApp.getInstance().getAssertion(this), new HttpCallback<TerritorialiteACReponse>() {
 
                 @Override
                 public void onSuccess(TerritorialiteACReponse agencesBeans) {

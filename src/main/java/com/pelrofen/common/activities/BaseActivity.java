@@ -21,15 +21,14 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
-        // Despite its name, this is true when the window does have a title, and the action bar
-        // title is shown in that case.
-        boolean hideTitle =!getWindow().hasFeature(Window.FEATURE_NO_TITLE);
+        // True when the window has a title; the action bar title is then shown.
+        boolean showTitle =!getWindow().hasFeature(Window.FEATURE_NO_TITLE);
 
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setDisplayUseLogoEnabled(false);
-            ab.setDisplayShowTitleEnabled(hideTitle);
+            ab.setDisplayShowTitleEnabled(showTitle);
             Drawable backIcon = getDrawable(R.drawable.abc_ic_ab_back_material);
             backIcon.setColorFilter(getColor(R.color.toolbar_text_icon_color), PorterDuff.Mode.SRC_ATOP);
             ab.setHomeAsUpIndicator(backIcon);

@@ -157,12 +157,13 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     }
 
     /**
-     * Here y is the roll offset and x the pitch offset; tilt outside OK_ZONE resets the countdown.
+     * The roll gives the horizontal offset and the pitch the vertical one; tilt outside OK_ZONE
+     * resets the countdown.
      */
-    private void checkInclination(float y, float x) {
-        if ((Math.abs(y)>OK_ZONE)||(Math.abs(x)>OK_ZONE)) {
-            bubbleIv.setTranslationX(y);
-            bubbleIv.setTranslationY(x);
+    private void checkInclination(float offsetX, float offsetY) {
+        if ((Math.abs(offsetX)>OK_ZONE)||(Math.abs(offsetY)>OK_ZONE)) {
+            bubbleIv.setTranslationX(offsetX);
+            bubbleIv.setTranslationY(offsetY);
             bubbleIv.setColorFilter(getResources().getColor(R.color.red));
             cTimer.cancel();
             timerOn = false;

@@ -66,7 +66,7 @@ public abstract class LoginActivity extends AppCompatActivity {
      * Used as the request code for the location permission request. onRequestPermissionsResult
      * only reacts to this code.
      */
-    protected final int MENU_CONTACTS = 1;
+    protected final int LOCATION_PERMISSION_REQUEST = 1;
     @Inject protected Navigator navigator;
     @Inject UserAuthenticationAPI userAuthenticationAPI;
     /**
@@ -138,7 +138,7 @@ public abstract class LoginActivity extends AppCompatActivity {
         if (!baseApp.canAccessLocation()){
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    MENU_CONTACTS);
+                    LOCATION_PERMISSION_REQUEST);
         } else {
             baseApp.searchUserAddress(null);
         }
@@ -208,7 +208,7 @@ public abstract class LoginActivity extends AppCompatActivity {
         }
 
         // on regarde si on s'est déjà connecté ici
-        final boolean oui = preferences.getBoolean("intro", false);
+        final boolean introShown = preferences.getBoolean("intro", false);
 
         // Fermeture du bandeau
         findViewById(getCloseBanViewId()).setOnClickListener( v -> {
@@ -221,7 +221,7 @@ public abstract class LoginActivity extends AppCompatActivity {
         // the first launch, so every later launch shows the content directly.
         findViewById(getIntroViewId()).setVisibility(View.GONE);
 
-        if (oui) {
+        if (introShown) {
             findViewById(getContentViewId()).setVisibility(View.VISIBLE);
 
         } else {
@@ -285,11 +285,11 @@ public abstract class LoginActivity extends AppCompatActivity {
         // Zero is excluded so the first opening never asks.
         if (nbConnexions!=0 && nbConnexions%Utils.NB_OUVERTURE_NOTATION == 0){
             // On récupère le choix précèdent
-            int i = preferences.getInt("avisChoix",Utils.AVIS_LATER);
+            int avisChoix = preferences.getInt("avisChoix",Utils.AVIS_LATER);
 
             // avisChoix defaults to 3 ("later"). Answering "Oui" (1) or "Non" (2) stops the dialog
             // for good, while "Plus tard" keeps it coming every tenth opening.
-            if(i == Utils.AVIS_LATER){
+            if(avisChoix == Utils.AVIS_LATER){
                 AlertDialog alertDialogBuilder = new AlertDialog.Builder(this)
                     .setTitle(R.string.titre_vavis)
                     .setMessage(R.string.msg_avis)
@@ -351,7 +351,7 @@ public abstract class LoginActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first result is checked because only one permission is requested.
-        if (requestCode == MENU_CONTACTS
+        if (requestCode == LOCATION_PERMISSION_REQUEST
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             BaseApp baseApp = BaseApp.getInstance();
@@ -503,8 +503,8 @@ public abstract class LoginActivity extends AppCompatActivity {
                         }
                         else {
                             BaseApp baseMenu = BaseApp.getInstance();
-                            Class casc = baseMenu.getAccueilActivity();
-                            Intent intentMenu = new Intent(LoginActivity.this, casc);
+                            Class accueilClass = baseMenu.getAccueilActivity();
+                            Intent intentMenu = new Intent(LoginActivity.this, accueilClass);
                             intentMenu.putExtra("caller", LoginActivity.class.getName());
                             intentMenu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             // The extras of the intent that opened this screen are forwarded, so a
@@ -523,8 +523,8 @@ public abstract class LoginActivity extends AppCompatActivity {
                         Utils.putPreference(LoginActivity.this, "Token", user.getUserid());
 
                         BaseApp baseMenu = BaseApp.getInstance();
-                        Class casc = baseMenu.getAccueilActivity();
-                        Intent intentMenu = new Intent(LoginActivity.this, casc);
+                        Class accueilClass = baseMenu.getAccueilActivity();
+                        Intent intentMenu = new Intent(LoginActivity.this, accueilClass);
                         intentMenu.putExtra("caller", LoginActivity.class.getName());
                         intentMenu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intentMenu.putExtras(getIntent());

@@ -40,7 +40,7 @@ public class ValidateSignupSMSValidationCodeActivity extends BaseActivity {
         final EditText editTextCode = findViewById(R.id.editTextCode);
         // An empty field is rejected locally and never reaches the server; any non-empty text is
         // sent as is.
-        findViewById(R.id.btnValidate).setOnClickListener(View -> {
+        findViewById(R.id.btnValidate).setOnClickListener(v -> {
             if (editTextCode.getText().toString().isEmpty()) {
                 editTextCode.setError(getString(R.string.error_needed));
             } else {

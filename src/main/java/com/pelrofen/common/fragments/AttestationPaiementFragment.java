@@ -143,8 +143,8 @@ public class AttestationPaiementFragment extends BaseFragment {
                 }
 
                 ArrayList<CharSequence> keys = new ArrayList<>(map.keySet());
-                ArrayAdapter<Object> dateAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, keys.toArray());
-                prestations.setAdapter(dateAdapter);
+                ArrayAdapter<Object> prestationsAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, keys.toArray());
+                prestations.setAdapter(prestationsAdapter);
 
                 prestations.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

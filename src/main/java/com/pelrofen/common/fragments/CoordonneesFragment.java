@@ -58,9 +58,9 @@ public class CoordonneesFragment extends BaseFragment {
 				emailEdit.setText(maBean.getEmail().getEmail());	
 				cemailEdit.setText(maBean.getEmail().getEmail());	
 			}
-			public void onFailure(String error, String specificCode) {
+			public void onFailure(String code, String message) {
 				dialog.dismiss();
-				Utils.showError(activity, error, specificCode);
+				Utils.showError(activity, code, message);
 			}
 		});
 		
@@ -121,9 +121,9 @@ public class CoordonneesFragment extends BaseFragment {
 					CoordonneesFragment.this.email = email;
 					Utils.showInfos(activity, R.string.maj_success);
 				}
-				public void onFailure(String error, String specificCode) {
+				public void onFailure(String code, String message) {
 					dialog.dismiss();
-					Utils.showError(activity, error, specificCode);
+					Utils.showError(activity, code, message);
 				}
 			});
 		}

@@ -70,9 +70,9 @@ public class MdpFragment extends BaseFragment {
 							dialog.dismiss();
 							Utils.showInfos(activity, R.string.maj_success);
 						}
-						public void onFailure(String error, String specificCode) {
+						public void onFailure(String code, String message) {
 							dialog.dismiss();
-							Utils.showError(activity, error, specificCode);
+							Utils.showError(activity, code, message);
 						}
 					});
 		}

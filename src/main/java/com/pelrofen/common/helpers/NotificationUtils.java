@@ -91,11 +91,11 @@ public class NotificationUtils {
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         if (action != null && action.startsWith("goToWebView")) {
-            Intent url = new Intent(context, WebViewActivity.class);
-            url.putExtra("url", actionParam);
-            url.putExtra("KEY_NOTIF_ACTION", action);
-            url.putExtra("KEY_NOTIF_ACTION_LOG_EVENT", true);
-            stackBuilder.addNextIntentWithParentStack(url);
+            Intent webViewIntent = new Intent(context, WebViewActivity.class);
+            webViewIntent.putExtra("url", actionParam);
+            webViewIntent.putExtra("KEY_NOTIF_ACTION", action);
+            webViewIntent.putExtra("KEY_NOTIF_ACTION_LOG_EVENT", true);
+            stackBuilder.addNextIntentWithParentStack(webViewIntent);
         } else {
             // Get stored token from preferences
             String loggedUser = Utils.getPreferenceString(context, "Token", null);

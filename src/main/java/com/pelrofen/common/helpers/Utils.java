@@ -717,11 +717,11 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
             String extension = null;
             long sizeInOctet = -1;
 
-            String uriString = uri.getScheme();
+            String scheme = uri.getScheme();
 
             // For file URIs the content is re-read from the file, replacing the bytes read from
             // the stream.
-            if (uriString.equals("file")) {
+            if (scheme.equals("file")) {
                 File file = new File(uri.getPath());
                 if (file.exists()) {
                     fileName = file.getName();
@@ -730,7 +730,7 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
                     content = FileUtils.readFileToByteArray(file);
                 }
 
-            } else if (uriString.equals("content")) {
+            } else if (scheme.equals("content")) {
 
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
@@ -774,9 +774,9 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
         String extension = null;
         long sizeInOctet = -1;
 
-        String uriString = uri.getScheme();
+        String scheme = uri.getScheme();
 
-        if (uriString.equals("file")) {
+        if (scheme.equals("file")) {
             File file = new File(uri.getPath());
             if (file.exists()) {
                 fileName = file.getName();
@@ -784,7 +784,7 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
                 extension = FilenameUtils.getExtension(fileName);
             }
 
-        } else if (uriString.equals("content")) {
+        } else if (scheme.equals("content")) {
 
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
@@ -804,8 +804,8 @@ public class Utils extends com.pelrofen.common.services.helpers.Utils {
         String fileNameWithoutExtension = FilenameUtils.getBaseName(fileName);
         // For a name with no extension this yields just ".", so the copy ends with a dot.
         String fileExtension = "." + FilenameUtils.getExtension(fileName);
-        String simpleDateFormat = "_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.FRANCE).format(new Date());
-        String outputFileName = fileNameWithoutExtension + simpleDateFormat + fileExtension;
+        String timestampSuffix = "_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.FRANCE).format(new Date());
+        String outputFileName = fileNameWithoutExtension + timestampSuffix + fileExtension;
 
         File storageDir = context.getCacheDir();
         storageDir.mkdirs();

@@ -551,9 +551,9 @@ public class FormFactory {
 
             // Only containers carrying the type tag set in getCheckBoxesView are validated as
             // checkboxes.
-            String mytesttype = (String) view.getTag(context.getResources().getInteger(R.integer.form_type_tag));
-            if (mytesttype != null && !mytesttype.isEmpty()) {
-              if (TYPE_CHECKBOXES.equals(mytesttype)) {
+            String formType = (String) view.getTag(context.getResources().getInteger(R.integer.form_type_tag));
+            if (formType != null && !formType.isEmpty()) {
+              if (TYPE_CHECKBOXES.equals(formType)) {
                 result = validateCheckboxes((LinearLayout) view);
               }
             }

@@ -104,12 +104,12 @@ public class PaiementsArrayAdapter extends ArrayAdapter<MouvementComptableBean> 
    * Keeps only the rows whose label equals the given text exactly; clearFilter brings back all
    * rows.
    */
-  public void filter(String medianum) {
+  public void filter(String libelle) {
 
     filterValues.clear();
 
     for (MouvementComptableBean value : values) {
-      if (value.getLibelle().equals(medianum)) {
+      if (value.getLibelle().equals(libelle)) {
         filterValues.add(value);
       }
     }

@@ -13,15 +13,15 @@ import com.zentatix.lib.privacy.models.ui.TCSettingsViewElement;
 @SuppressLint("ViewConstructor")
 class TCHeaderView extends LinearLayout {
     private final TextView tv;
-    private final TCCategoryElement casted;
+    private final TCCategoryElement headerElement;
 
     public TCHeaderView(Context context, TCSettingsViewElement category, Customisation customisation) {
         super(context);
         inflate(context, R.layout.tc_pc_header_view, this);
         // The argument must be a TCCategoryElement, or the cast throws ClassCastException.
-        casted = (TCCategoryElement) category;
+        headerElement = (TCCategoryElement) category;
         tv = findViewById(R.id.category_name_tv);
-        tv.setText(casted.getName());
+        tv.setText(headerElement.getName());
         bindCustomisation(customisation);
     }
 

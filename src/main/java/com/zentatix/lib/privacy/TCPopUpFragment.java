@@ -219,11 +219,11 @@ public class TCPopUpFragment extends Fragment {
 					}
 				}
 				if(customisation.getButton().getFontcolor() != null ){
-					int colorBlue = Color.parseColor(customisation.getButton().getFontcolor());
-					titleTv.setTextColor(colorBlue);
-					if(acceptAllButton!=null) acceptAllButton.setTextColor(colorBlue);
-					if(refuseAllButton!=null) refuseAllButton.setTextColor(colorBlue);
-					if(configureButton!=null) configureButton.setTextColor(colorBlue);
+					int buttonFontColor = Color.parseColor(customisation.getButton().getFontcolor());
+					titleTv.setTextColor(buttonFontColor);
+					if(acceptAllButton!=null) acceptAllButton.setTextColor(buttonFontColor);
+					if(refuseAllButton!=null) refuseAllButton.setTextColor(buttonFontColor);
+					if(configureButton!=null) configureButton.setTextColor(buttonFontColor);
 				}
 			}
 			shape.invalidateSelf();

@@ -605,11 +605,11 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
                 }
             }
             else if (key.startsWith("PRIVACY_FEAT_")) {
-                int savePreviewFeature = Integer.parseInt(
+                int featureKey = Integer.parseInt(
                         key.replace("PRIVACY_FEAT_", ""));
                 // Special features are stored as id + TC_SPE_FEATURE_OFFSET, so subtracting the
                 // offset restores the IAB id.
-                specialFeatures.add(savePreviewFeature -
+                specialFeatures.add(featureKey -
                         TCPrivacyConstants.TC_SPE_FEATURE_OFFSET);
             }
         }
@@ -1180,29 +1180,29 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
      * skipped. jsonParser must already exist.
      */
     Map<String, String> fullConsent(String val) {
-        Map<String, String> refuseAllHit = new HashMap<>();
+        Map<String, String> allConsentHit = new HashMap<>();
         // Get Vendors
         if (jsonParser.getIabVendors() != null) {
             for (IABVendor vendor: jsonParser.getIabVendors()) {
                 // For example, id 5 gives the keys offset+9 and offset+10.
                 int saveInt = vendor.getId() * 2 + TCPrivacyConstants.TC_VENDOR_OFFSET;
-                refuseAllHit.put("PRIVACY_VEN_"  + (saveInt-1), val);
-                refuseAllHit.put("PRIVACY_VEN_"  + (saveInt), val);
+                allConsentHit.put("PRIVACY_VEN_"  + (saveInt-1), val);
+                allConsentHit.put("PRIVACY_VEN_"  + (saveInt), val);
             }
         }
         // Get Google Vendors
         if (jsonParser.getGoogleVendors() != null) {
             for (GoogleVendor vendor: jsonParser.getGoogleVendors()) {
-                refuseAllHit.put("acm_"  + vendor.getId(), val);
+                allConsentHit.put("acm_"  + vendor.getId(), val);
             }
         }
         // Get IAB Standard Purposes
         if (jsonParser.getPurposesIAB() != null) {
             for (IABPurpose purpose: jsonParser.getPurposesIAB()) {
                 int saveInt = purpose.getId() * 2 + TCPrivacyConstants.TC_PURPOSE_OFFSET;
-                refuseAllHit.put("PRIVACY_CAT_" + (saveInt-1), val);
+                allConsentHit.put("PRIVACY_CAT_" + (saveInt-1), val);
                 if (purpose.getId() != 1) {
-                    refuseAllHit.put("PRIVACY_CAT_" + (saveInt), val);
+                    allConsentHit.put("PRIVACY_CAT_" + (saveInt), val);
                 }
             }
         }
@@ -1210,17 +1210,17 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         if (jsonParser.getSpecialFeaturesIAB() != null) {
             for (IABSpecialFeature feature: jsonParser.getSpecialFeaturesIAB()) {
                 int featureInt = feature.getId() + TCPrivacyConstants.TC_SPE_FEATURE_OFFSET;
-                refuseAllHit.put("PRIVACY_FEAT_" + featureInt, val);
+                allConsentHit.put("PRIVACY_FEAT_" + featureInt, val);
             }
         }
         // Get Clients-only Categories
         if (jsonParser.getClientCustomCategories() != null) {
             for (TCCustomCategory c: jsonParser.getClientCustomCategories()) {
-                refuseAllHit.put("PRIVACY_CAT_" + c.getId(), val);
+                allConsentHit.put("PRIVACY_CAT_" + c.getId(), val);
                 if ((c.getSubcategories() != null) &&
                         (c.getSubcategories().size() > 0)) {
                     for (TCCustomCategory sc: c.getSubcategories()) {
-                        refuseAllHit.put("PRIVACY_CAT_" + sc.getId(), val);
+                        allConsentHit.put("PRIVACY_CAT_" + sc.getId(), val);
                     }
                 }
             }
@@ -1228,10 +1228,10 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         // Get Client-only Vendors
         if (jsonParser.getClientCustomVendors() != null) {
             for (TCCustomVendor v: jsonParser.getClientCustomVendors()) {
-                refuseAllHit.put("PRIVACY_VEN_" + v.getId(), val);
+                allConsentHit.put("PRIVACY_VEN_" + v.getId(), val);
             }
         }
-        return refuseAllHit;
+        return allConsentHit;
     }
 
     public TCPrivacyJsonParser getJsonParser() {

@@ -16,8 +16,8 @@ public class TCPrivacyAPI {
      */
     public static boolean isConsentAlreadyGiven(Context context){
         // Any non-empty stored value counts as consent; its content is not inspected.
-        String tcPrivacy = TCSharedPreferences.retrieveInfoFromSharedPreferences("PRIVACY_CONSENT", context);
-        return !tcPrivacy.isEmpty();
+        String savedConsent = TCSharedPreferences.retrieveInfoFromSharedPreferences("PRIVACY_CONSENT", context);
+        return !savedConsent.isEmpty();
     }
 
     /**

@@ -303,10 +303,10 @@ public class TCPrivacyCenter extends AppCompatActivity {
      * Load consent from Save.
      */
     void retrieveSavedConsent() {
-        String jsonStr = TCSharedPreferences.retrieveInfoFromSharedPreferences("PRIVACY_CONSENT", appContext);
+        String savedConsent = TCSharedPreferences.retrieveInfoFromSharedPreferences("PRIVACY_CONSENT", appContext);
 
         // Per-category values are only read once a consent has been saved under "PRIVACY_CONSENT".
-        if (!jsonStr.equals(""))
+        if (!savedConsent.equals(""))
             for (String key : TCPrivacy.getSavedCategoriesAndVendors(appContext)) {
 
                 String valueStr = TCSharedPreferences.retrieveInfoFromSharedPreferences(key, appContext);
@@ -319,8 +319,8 @@ public class TCPrivacyCenter extends AppCompatActivity {
                     // Only category keys are kept here; other saved keys are read but ignored. For
                     // example, "PRIVACY_CAT_3" holding "1" gives entry 3 -> 1.
                     if (key.startsWith("PRIVACY_CAT_")) {
-                        int privacyID = Integer.valueOf(key.replace("PRIVACY_CAT_", ""));
-                        consentPerCategories.put(privacyID, savedValue);
+                        int categoryId = Integer.valueOf(key.replace("PRIVACY_CAT_", ""));
+                        consentPerCategories.put(categoryId, savedValue);
                     }
                 }
 

@@ -18,15 +18,15 @@ import org.json.JSONObject;
  */
 public class TCPrivacyConfiguration extends TCConfigurationFile {
 
-    TCPrivacyConfiguration(int priority, int syncDelay, String command, String directory, String offlineNameSubDirectory, Context context) {
-        super(priority, syncDelay, command, directory, offlineNameSubDirectory, context);
+    TCPrivacyConfiguration(int siteID, int privacyID, String offlineName, String versionPath, String offlineNameSubDirectory, Context context) {
+        super(siteID, privacyID, offlineName, versionPath, offlineNameSubDirectory, context);
     }
 
     /**
-     * Defaults the directory to "information/version" with no offline subdirectory.
+     * Defaults the version path to "information/version" with no offline subdirectory.
      */
-    TCPrivacyConfiguration(int priority, int syncDelay, String command, Context context) {
-        this(priority, syncDelay, command, "information/version", null, context);
+    TCPrivacyConfiguration(int siteID, int privacyID, String offlineName, Context context) {
+        this(siteID, privacyID, offlineName, "information/version", null, context);
     }
 
     @Override
@@ -65,10 +65,10 @@ public class TCPrivacyConfiguration extends TCConfigurationFile {
     public boolean significantUpdate(String testJson) {
         try {
 
-            JSONObject oldJson = new JSONObject(testJson);
+            JSONObject newJson = new JSONObject(testJson);
             // getString throws when "information" or "significantChanges" is missing. The catch
             // then makes the result false.
-            String value = oldJson.getJSONObject("information").getString("significantChanges");
+            String value = newJson.getJSONObject("information").getString("significantChanges");
 
             if (value != null) {
                 return (value.equals("True") || value.equals("true") || value.equals("1"));

@@ -193,7 +193,7 @@ public class TCPrivacyJsonParser {
                 JSONObject restrictions = jsonObject.getJSONObject("publisher").getJSONObject("restrictions");
 
                 Iterator<?> purposeIds = restrictions.keys();
-                HashMap<String, String> getPublisherRestrictions = new HashMap<>();
+                HashMap<String, String> publisherRestrictions = new HashMap<>();
 
                 while (purposeIds.hasNext()) {
                     String purposeId = (String) purposeIds.next();
@@ -213,7 +213,7 @@ public class TCPrivacyJsonParser {
                             vendor.applyPublisherRestriction(potentialPurposeId, listRestriction.getInt(vendorId));
                             // forDigit(…, 10) yields a single character only for restriction
                             // values 0 to 9; any other value gives the null character '\0'.
-                            addVendorRestriction(getPublisherRestrictions, purposeId, potentialVendorId, Character.forDigit(listRestriction.getInt(vendorId), 10));
+                            addVendorRestriction(publisherRestrictions, purposeId, potentialVendorId, Character.forDigit(listRestriction.getInt(vendorId), 10));
                         }
                     }
                 }
@@ -221,7 +221,7 @@ public class TCPrivacyJsonParser {
 
                 // The map is stored even when empty, so a file with no restrictions still
                 // overwrites earlier stored restrictions.
-                TCCMPStorage.setPublisherRestrictions(appContext, getPublisherRestrictions);
+                TCCMPStorage.setPublisherRestrictions(appContext, publisherRestrictions);
 
             } catch (JSONException e) {
                 TCLogger.getInstance().logMessage("Error parsing publisher restrictions: " + e.getMessage(), Log.ERROR);

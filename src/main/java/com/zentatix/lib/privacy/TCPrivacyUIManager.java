@@ -853,7 +853,7 @@ public class TCPrivacyUIManager {
                 index=getSpecPurposeIndexById(iabCat.getId())+specialPurposesOffset;
                 break;
             case 2:
-                index=getFeatureIndexByType(iabCat.getId())+featuresOffset;
+                index=getFeatureIndexById(iabCat.getId())+featuresOffset;
                 break;
             case 3:
                 index=getSpecFeatureIndexById(iabCat.getId())+specialFeaturesOffset;
@@ -911,7 +911,7 @@ public class TCPrivacyUIManager {
         return -1;
     }
 
-    private int getFeatureIndexByType(Integer id) {
+    private int getFeatureIndexById(Integer id) {
 
         for (int i=0;i<jsonParser.getFeaturesIAB().size();i++){
             if (jsonParser.getFeaturesIAB().get(i).getId().equals(id)) return i;

@@ -141,14 +141,14 @@ public final class FmServices extends BaseServices {
         Map<String, String> headers = new HashMap<>();
         SimpleDateFormat sdf;
         String dateHour;
-        String uuid;
+        String deviceId;
         String appName;
 
         // Sets the local time of the request, formatted like "2020-01-31 14:05:09".
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.FRANCE);
         dateHour = sdf.format(new Date());
         // ANDROID_ID ("noIdFound" when the device has none) identifies it, sent as the Emitter header.
-        uuid = Utils.getDeviceId(this.context);
+        deviceId = Utils.getDeviceId(this.context);
         appName = this.context.getApplicationInfo().loadLabel(this.context.getPackageManager()).toString();
         // NFD splits accented letters into a base letter plus a combining mark. The ASCII filter
         // at the X-App-Name header then drops only the marks, so "é" becomes "e".
@@ -164,7 +164,7 @@ public final class FmServices extends BaseServices {
         headers.put("Version", "1.0.0");
         headers.put("Time", dateHour);
         headers.put("Site", "CTN");
-        headers.put("Emitter", uuid);
+        headers.put("Emitter", deviceId);
         headers.put("API-Version", "2.0");
         // Uses the same preference that contratsV3DonnerListe turns into the adherent id.
         headers.put("User", Utils.getPreferenceString(this.context, "User",""));

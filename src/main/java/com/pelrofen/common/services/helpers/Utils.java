@@ -399,16 +399,16 @@ public class Utils extends HttpUtils {
 
     public static String getVersion(final Context context)
     {
-        String versionCode;
+        String versionName;
         try {
             final PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = pInfo.versionName;
+            versionName = pInfo.versionName;
         } catch (final PackageManager.NameNotFoundException e) {
-            versionCode = "1.0.0";
+            versionName = "1.0.0";
             Timber.e(e);
         }
 
-        return  versionCode;
+        return  versionName;
     }
 
 }

@@ -60,18 +60,18 @@ public class RealmResteAChargeRepo implements ResteAChargeRepo {
     @Override
     public void deleteReferentiel(ReferentielBean referentielBean) {
         try (Realm realm = realmProvider.get()) {
-            final ReferentielBean referentielRealmResults = realm.where(ReferentielBean.class).findFirst();
-            if (referentielRealmResults != null && referentielRealmResults.isValid()) {
+            final ReferentielBean storedReferentiel = realm.where(ReferentielBean.class).findFirst();
+            if (storedReferentiel != null && storedReferentiel.isValid()) {
                 realm.executeTransaction(realm1 -> {
                     // The child lists are cleared before the parent row, since deleting only the
                     // parent would leave their rows stored.
-                    referentielRealmResults.getReferentiel().deleteAllFromRealm();
-                    referentielRealmResults.getValeursPossiblesAdditions().deleteAllFromRealm();
-                    referentielRealmResults.getValeursPossiblesAxes().deleteAllFromRealm();
-                    referentielRealmResults.getValeursPossiblesCylindres().deleteAllFromRealm();
-                    referentielRealmResults.getValeursPossiblesPrismes().deleteAllFromRealm();
-                    referentielRealmResults.getValeursPossiblesSpheres().deleteAllFromRealm();
-                    referentielRealmResults.deleteFromRealm();
+                    storedReferentiel.getReferentiel().deleteAllFromRealm();
+                    storedReferentiel.getValeursPossiblesAdditions().deleteAllFromRealm();
+                    storedReferentiel.getValeursPossiblesAxes().deleteAllFromRealm();
+                    storedReferentiel.getValeursPossiblesCylindres().deleteAllFromRealm();
+                    storedReferentiel.getValeursPossiblesPrismes().deleteAllFromRealm();
+                    storedReferentiel.getValeursPossiblesSpheres().deleteAllFromRealm();
+                    storedReferentiel.deleteFromRealm();
                 });
             }
         }
@@ -181,9 +181,9 @@ public class RealmResteAChargeRepo implements ResteAChargeRepo {
     public void deleteCorrectionOptique(CorrectionOptique correctionOptique) {
         try(Realm realm = realmProvider.get()) {
             // Matches on idBeneficiaire, so a null argument throws before the query runs.
-            final CorrectionOptique correctionOptiqueRealmResults = realm.where(CorrectionOptique.class).equalTo("idBeneficiaire", correctionOptique.getIdBeneficiaire()).findFirst();
-            if (correctionOptiqueRealmResults != null && correctionOptiqueRealmResults.isValid()) {
-                realm.executeTransaction(realm1 -> correctionOptiqueRealmResults.deleteFromRealm());
+            final CorrectionOptique storedCorrection = realm.where(CorrectionOptique.class).equalTo("idBeneficiaire", correctionOptique.getIdBeneficiaire()).findFirst();
+            if (storedCorrection != null && storedCorrection.isValid()) {
+                realm.executeTransaction(realm1 -> storedCorrection.deleteFromRealm());
             }
         }
     }
