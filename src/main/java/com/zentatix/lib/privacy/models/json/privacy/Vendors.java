@@ -29,9 +29,6 @@ public class Vendors {
         return googleVendorsDef;
     }
 
-    /**
-     * Java field order has no effect on behaviour, so this declaration can sit after its getter.
-     */
     private String googleVendorsDef;
 
     public String getTitle() {
