@@ -309,13 +309,7 @@ public class ResteAChargeEtape4Fragment extends BaseFragment {
         adapterActe = new ArrayAdapter<>(activity,
                 android.R.layout.simple_spinner_item);
         for (RealmPrestationMapEntry item : familleSoins.realmGet$prestations()) {
-            String itemLibelle = item.realmGet$value().realmGet$libelle();
-            // With the CCAM flag set, the label becomes "libelle (code)"; the add handler builds
-            // the same label to find the prestation.
-            if (resources.getBoolean(R.bool.rac_afficher_code_ccam) && item.realmGet$value().realmGet$codeCcam() != null) {
-                itemLibelle = String.format("%s (%s)", itemLibelle, item.realmGet$value().realmGet$codeCcam());
-            }
-            adapterActe.add(itemLibelle);
+            adapterActe.add(libelleAffiche(item.realmGet$value()));
         }
         spinnerActe.setAdapter(adapterActe);
 
@@ -498,11 +492,7 @@ public class ResteAChargeEtape4Fragment extends BaseFragment {
             // Matching is by displayed label, so if two prestations share a label the last one in
             // the map wins; if none matches, the selection keeps no prestation code.
             for (RealmPrestationMapEntry item : familleSoins.realmGet$prestations()) {
-                String libelleAffiche = item.realmGet$value().realmGet$libelle();
-                if (resources.getBoolean(R.bool.rac_afficher_code_ccam) && item.realmGet$value().realmGet$codeCcam() != null) {
-                    libelleAffiche = String.format("%s (%s)", libelleAffiche, item.realmGet$value().realmGet$codeCcam());
-                }
-                if (libelleAffiche.equals(acte)) {
+                if (libelleAffiche(item.realmGet$value()).equals(acte)) {
                     itemSelection.realmSet$codePrestationChoisie(item.realmGet$value().realmGet$code());
                     if (item.realmGet$value().realmGet$codeCcam() != null) {
                         itemSelection.realmSet$codeCcamChoisi(item.realmGet$value().realmGet$codeCcam());
@@ -558,6 +548,17 @@ public class ResteAChargeEtape4Fragment extends BaseFragment {
         }
 
         return rootView;
+    }
+
+    /**
+     * The act's label in the spinner: with the CCAM flag set and a CCAM code, "libelle (code)".
+     * The add handler finds the chosen prestation by this same label.
+     */
+    private String libelleAffiche(Prestation prestation) {
+        if (resources.getBoolean(R.bool.rac_afficher_code_ccam) && prestation.realmGet$codeCcam() != null) {
+            return String.format("%s (%s)", prestation.realmGet$libelle(), prestation.realmGet$codeCcam());
+        }
+        return prestation.realmGet$libelle();
     }
 
     @Override
