@@ -117,9 +117,7 @@ public class RacTest {
 
     @Test
     public void advancedDentalSimulationSendsTheListedActs() throws Exception {
-        openSimulator();
-        chooseUpToAmount(0, "Dentaire", "Prothèses dentaires", "Couronne dentaire", "Panier libre");
-        click(R.id.viewButtonsSimulationAvancee);
+        toDentalActs();
         assertEquals(View.VISIBLE, view(R.id.viewProtheses).getVisibility());
         addActe("Bridge trois éléments (HBLD040)", "800");
         addActe("Inlay-core (HBLD090)", "300");
@@ -136,9 +134,7 @@ public class RacTest {
 
     @Test
     public void anActAmountWithADecimalCommaIsListed() throws Exception {
-        openSimulator();
-        chooseUpToAmount(0, "Dentaire", "Prothèses dentaires", "Couronne dentaire", "Panier libre");
-        click(R.id.viewButtonsSimulationAvancee);
+        toDentalActs();
         addActe("Inlay-core (HBLD090)", "300,50");
 
         ListView actes = (ListView) view(R.id.listViewProthese);
@@ -170,9 +166,7 @@ public class RacTest {
 
     @Test
     public void anActRejectedByTheBackEndShowsItsReasonAndStaysToPay() throws Exception {
-        openSimulator();
-        chooseUpToAmount(0, "Dentaire", "Prothèses dentaires", "Couronne dentaire", "Panier libre");
-        click(R.id.viewButtonsSimulationAvancee);
+        toDentalActs();
         addActe("Mainteneur d'espace (HBLD003)", "200");
         click(R.id.buttonValidateProtheses);
         click(R.id.buttonCalculRAC);
@@ -191,6 +185,13 @@ public class RacTest {
         assertTrue(Screens.waitFor(() -> home.findViewById(R.id.rac_button) != null));
         home.findViewById(R.id.rac_button).performClick();
         assertTrue(Screens.waitFor(() -> domaines() == 3));
+    }
+
+    /** Up to a dental crown on the free basket, then the advanced simulation's list of acts. */
+    private void toDentalActs() throws Exception {
+        openSimulator();
+        chooseUpToAmount(0, "Dentaire", "Prothèses dentaires", "Couronne dentaire", "Panier libre");
+        click(R.id.viewButtonsSimulationAvancee);
     }
 
     /** Step 5 is the shown page once its chart holds the simulation (the pager builds it empty beforehand). */
