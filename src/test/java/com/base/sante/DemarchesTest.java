@@ -39,8 +39,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -93,6 +95,17 @@ public class DemarchesTest {
         home.onBackPressed();
         assertTrue(Screens.waitFor(() -> shown() instanceof DemarchesFragment && subjects().getAdapter().getCount() == 6));
         assertTrue(((DemarchesFragment) shown()).filAriane.isEmpty());
+    }
+
+    @Test
+    public void theSubjectsArrivingAfterTheScreenTurnedAreDroppedQuietly() {
+        ActivityController<AccueilActivity> turned = Robolectric.buildActivity(AccueilActivity.class, home.getIntent()).setup();
+        turned.get().goToDemarches(new View(turned.get()));
+        turned.get().getSupportFragmentManager().executePendingTransactions();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        turned.recreate();
+
+        assertTrue(Screens.waitFor(() -> !waiting.isShowing()));
     }
 
     @Test

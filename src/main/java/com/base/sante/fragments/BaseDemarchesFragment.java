@@ -73,6 +73,10 @@ public abstract class BaseDemarchesFragment extends BaseFragment {
             @Override
             public void onResponse(Call<List<SujetObjetBean>> call, Response<List<SujetObjetBean>> response) {
                 dialog.dismiss();
+                // A screen left before the answer has no activity left to show it.
+                if (activity == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     // The response body replaces the list reference, which is why an existing
                     // adapter is refilled in downloadJustificatifsDone.
@@ -106,6 +110,9 @@ public abstract class BaseDemarchesFragment extends BaseFragment {
             @Override
             public void onFailure(Call<List<SujetObjetBean>> call, Throwable t) {
                 dialog.dismiss();
+                if (activity == null) {
+                    return;
+                }
                 Utils.manageError(activity, t, (dialogInterface, which) -> activity.onBackPressed());
             }
         });
