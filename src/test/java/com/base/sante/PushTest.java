@@ -6,6 +6,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.base.sante.activities.AccueilActivity;
 import com.base.sante.activities.MainActivity;
 import com.base.sante.ui.util.FragmentSelector;
@@ -76,9 +78,14 @@ public class PushTest {
 
     /** Taps the last notification shown: the screen its intent opens. */
     private static Activity tap() throws Exception {
+        return Screens.open(lastIntent());
+    }
+
+    /** The intent of the screen that the last notification shown opens. */
+    private static Intent lastIntent() {
         List<Notification> all = shadowOf(notifications()).getAllNotifications();
         Intent[] intents = shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntents();
-        return Screens.open(intents[intents.length - 1]);
+        return intents[intents.length - 1];
     }
 
     private JsonObject lastPushLog() {
@@ -125,6 +132,16 @@ public class PushTest {
         assertEquals("goToRemboursements", log.get("KEY_NOTIF_ACTION").getAsString());
         assertEquals("Clicked", log.get("KEY_NOTIF_ACTION_EVENT").getAsString());
         assertEquals(MEMBER, log.get("user").getAsString());
+    }
+
+    @Test
+    public void aPushTappedWhileHomeIsShownRunsItsAction() throws Exception {
+        AccueilActivity home = (AccueilActivity) Screens.login(MEMBER, "Sante2024!");
+        deliver("Remboursement", "Disponible", "goToRemboursements", "");
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, lastIntent());
+        assertTrue(Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass()
+                .equals(new FragmentSelector(home).getFragment(R.id.MENU_REMBOURSEMENTS, null).getClass())));
     }
 
     @Test

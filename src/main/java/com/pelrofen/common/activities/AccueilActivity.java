@@ -148,6 +148,7 @@ public abstract class AccueilActivity extends AppCompatActivity {
         Timber.d("onNewIntent: %s", intent.toString());
         // Redirection for a notification action is handled whenever the running activity receives
         // a new intent.
+        setIntent(intent);
         NotificationUtils.notifActionRedirect(this);
     }
 

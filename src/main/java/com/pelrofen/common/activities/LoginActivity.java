@@ -345,6 +345,7 @@ public abstract class LoginActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Timber.d("onNewIntent: %s", intent.toString());
+        setIntent(intent);
         NotificationUtils.notifActionRedirect(this);
     }
 
