@@ -187,6 +187,14 @@ public class ProfileTest {
     }
 
     @Test
+    public void memberWithARibLackingAPartGetsTheInformation() {
+        backEnd.store.of("profile", backEnd.store.member(MEMBER)).getAsJsonObject().getAsJsonObject("rib").remove("codeBranche");
+        openProfileEntry(R.id.MENU_PREFS_RIB);
+        String info = home.getString(R.string.error_rib);
+        assertTrue(Screens.waitFor(() -> info.equals(dialogText())));
+    }
+
+    @Test
     public void newPasswordIsTheOneTheNextLoginNeeds() throws Exception {
         Fragment screen = openProfileEntry(R.id.MENU_PREFS_MDP);
         type(screen, R.id.mdp, "Nouveau2025!");

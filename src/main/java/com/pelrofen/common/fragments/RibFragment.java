@@ -41,15 +41,14 @@ public class RibFragment extends BaseFragment {
 					final EditText ibanField = (EditText) root.findViewById(R.id.ibanField);
 					final EditText bicField = (EditText) root.findViewById(R.id.bicField);
 					final JsonObject jsonObject = response.body().getAsJsonObject();
-					// A user with no "rib" object gets an information message and is sent back
-					// instead of seeing empty fields.
-					if (!jsonObject.has("rib")) {
+					// A user with no "rib" object, or with one that lacks a part, gets an
+					// information message and is sent back instead of seeing empty fields.
+					if (!jsonObject.has("rib") || !isComplete(jsonObject.get("rib"))) {
 						Utils.showInfos(activity, getString(R.string.error_rib), (a, b) -> activity.onBackPressed());
 						return;
 					}
 					JsonObject rib = jsonObject.getAsJsonObject("rib");
-					// Every listed key must be present: get() on a missing key returns null, and
-					// getAsString() then throws inside the callback.
+					// Every listed key holds a value, as isComplete checked.
 					final String codePays = rib.get("codePays").getAsString();
 					final String cleControle = rib.get("cleControle").getAsString();
 					final String ribLocal = rib.get("ribLocal").getAsString();
@@ -77,5 +76,21 @@ public class RibFragment extends BaseFragment {
 			}
 		});
 		return root;
+	}
+
+	/**
+	 * True when the "rib" value is an object holding a value for each part of the IBAN and the BIC.
+	 */
+	private static boolean isComplete(JsonElement rib) {
+		if (!rib.isJsonObject()) {
+			return false;
+		}
+		for (String part : new String[] {"codePays", "cleControle", "bban", "bbansuite", "ribLocal", "cleIBAN", "codeBanque", "codeISOPays", "localisation", "codeBranche"}) {
+			JsonElement value = rib.getAsJsonObject().get(part);
+			if (value == null || value.isJsonNull()) {
+				return false;
+			}
+		}
+		return true;
 	}
 }
