@@ -8,6 +8,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * API du public.
@@ -16,10 +17,11 @@ public interface PublicAPI {
 
     /**
      * Méthode permettant d'obtenir la page organisation du site
+     * @param username l'identifiant placé dans le chemin
      * @return le contenu de la page
      */
     @GET("rest/v2/public/organisation/{username}")
-    Call<String> getOrganisation();
+    Call<String> getOrganisation(@Path("username") String username);
 
     /**
      * Méthode permettant de récupérer les refdocs
