@@ -50,10 +50,8 @@ public enum PartenaireType {
             return EIFFAGE;
         }
 
-        // "mestia" yields NHCB rather than MESTIA, so nothing here ever returns MESTIA; check
-        // callers before changing this.
         if ("mestia".equals(flavor)) {
-            return NHCB;
+            return MESTIA;
         }
 
         if ("planet".equals(flavor)) {
