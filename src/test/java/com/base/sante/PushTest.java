@@ -88,6 +88,12 @@ public class PushTest {
         return intents[intents.length - 1];
     }
 
+    /** Whether home shows the screen of its reimbursements entry. */
+    private static boolean showsReimbursements(AccueilActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass()
+                .equals(new FragmentSelector(home).getFragment(R.id.MENU_REMBOURSEMENTS, null).getClass());
+    }
+
     private JsonObject lastPushLog() {
         Screens.waitFor(() -> !backEnd.recorded("pushLog").isEmpty());
         List<JsonElement> logs = backEnd.recorded("pushLog");
@@ -126,8 +132,7 @@ public class PushTest {
         Activity opened = tap();
         assertTrue(opened instanceof AccueilActivity);
         AccueilActivity home = (AccueilActivity) opened;
-        assertTrue(Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass()
-                .equals(new FragmentSelector(home).getFragment(R.id.MENU_REMBOURSEMENTS, null).getClass())));
+        assertTrue(Screens.waitFor(() -> showsReimbursements(home)));
         JsonObject log = lastPushLog();
         assertEquals("goToRemboursements", log.get("KEY_NOTIF_ACTION").getAsString());
         assertEquals("Clicked", log.get("KEY_NOTIF_ACTION_EVENT").getAsString());
@@ -140,8 +145,7 @@ public class PushTest {
         deliver("Remboursement", "Disponible", "goToRemboursements", "");
 
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, lastIntent());
-        assertTrue(Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass()
-                .equals(new FragmentSelector(home).getFragment(R.id.MENU_REMBOURSEMENTS, null).getClass())));
+        assertTrue(Screens.waitFor(() -> showsReimbursements(home)));
     }
 
     @Test
